@@ -1,0 +1,10 @@
+package com.melvitro.log.audittrail;
+
+/**
+ * Same as RemoteNode under another type name, with no added behaviour.
+ */
+public class Requestor extends RemoteNode {
+    public Requestor(String ip, String host, String aet) {
+        super(ip, host, aet);
+    }
+}

@@ -1,0 +1,168 @@
+package com.melvitro.log.audittrail2;
+
+import com.melvitro.log.audittrail.AuditTrailException;
+import com.melvitro.log.base.ActiveParticipant;
+import com.melvitro.log.base.AuditMessage2;
+import com.melvitro.log.base.ParticipantObject;
+import com.melvitro.log.tables.AuditActiveParticipantRoleID;
+import com.melvitro.log.tables.AuditEventID;
+import com.melvitro.log.tables.AuditEventTypeCode;
+import com.melvitro.log.tables.ParticipantObjectIDType;
+
+import generated.atna.dicom95.ActiveParticipantType2;
+import generated.atna.dicom95.AuditSourceIdentificationType;
+import generated.atna.dicom95.CodedValueType;
+import generated.atna.dicom95.EventActionCodeType;
+import generated.atna.dicom95.EventIdentificationType;
+import generated.atna.dicom95.ParticipantObjectIdentificationType;
+import generated.atna.dicom95.TypeValuePairType;
+import generated.types.SchemaBase64Binary;
+import generated.types.SchemaBoolean;
+import generated.types.SchemaDateTime;
+
+import java.util.GregorianCalendar;
+
+/**
+ * Audit Trail for RetrieveValueSets Received
+ */
+public class RetrieveValueSets_Receive extends
+		AuditMessage2 {
+
+	/**
+	 * Serialization identity for this message type; changing it breaks reading of instances that
+	 * were serialized before.
+	 */
+	private static final long serialVersionUID = -8678911203705996229L;
+
+	/**
+	 * RetrieveValueSets_Receive Audit Log Message Constructor
+	 * 
+	 * Participants and objects passed as null are left out of the message.
+	 * 
+	 * @param eventOutcome
+	 *            (from AuditEventOutcome class)
+	 * @param auditSourceID
+	 *            - the ID of the audit source (local gateway ID)
+	 * @param auditSourceEnterpriseID
+	 *            - the Enterprise ID of the audit source (Enterprise ID of the
+	 *            local gateway)
+	 * @param auditSourceType
+	 *            - the type of audit source (CodedValueType from
+	 *            AuditSourceTypeCode class)
+	 * @param source
+	 *            - the requesting/originating gateway/adapter
+	 * @param destination
+	 *            - the receiving/home gateway and the receiving/home adapter
+	 * @param humanRequestor
+	 *            - the person who caused the retrieve to occur
+	 * @param valueSet
+	 *            - (optional) details of the Value Set Query
+	 */
+	public RetrieveValueSets_Receive(
+			String eventOutcome,
+			String auditSourceID,
+			String auditSourceEnterpriseID,
+			CodedValueType auditSourceType,
+			ActiveParticipant source,
+			ActiveParticipant destination, 
+			ActiveParticipant humanRequestor,
+			ParticipantObject valueSet
+	) throws AuditTrailException {
+		// Any exception thrown while building the message is rethrown below as an
+		// AuditTrailException.
+		try {
+			EventIdentificationType ei = new EventIdentificationType();
+			ei.addEventID(AuditEventID.IMPORT);
+			// This is the receiving side, so it is logged as an IMPORT with action "R", while the
+			// sending side uses EXPORT with "C".
+			ei.addEventActionCode(new EventActionCodeType("R"));
+			ei.addEventDateTime(new SchemaDateTime(new GregorianCalendar()));
+			ei.addEventTypeCode(AuditEventTypeCode.RETRIEVE_VALUE_SETS);
+			ei.addEventOutcomeIndicator(eventOutcome);
+			this.setEvent(ei);
+
+			AuditSourceIdentificationType asi = new AuditSourceIdentificationType();
+			asi.addAuditEnterpriseSiteID(auditSourceEnterpriseID);
+			asi.addAuditSourceID(auditSourceID);
+			asi.addAuditSourceTypeCode(auditSourceType);
+			this.setSource(asi);
+
+			// A null participant or value set is left out of the message, not rejected.
+			if (source != null) {
+				// Source (requesting gateway and requesting adapter)
+				ActiveParticipantType2 ap1 = new ActiveParticipantType2();
+				ap1.addUserID(source.getId());
+				// Unlike the document retrieve messages, these participants also carry an
+				// alternative ID and, for source and destination, network access point data.
+				ap1.addAlternativeUserID(source.getAlternativeId());
+				ap1.addUserName(source.getName());
+				ap1.addUserIsRequestor(new SchemaBoolean(true));
+				ap1.addRoleIDCode(AuditActiveParticipantRoleID.SOURCE);
+				ap1.addNetworkAccessPointTypeCode(source
+						.getNetworkAccessPointType());
+				ap1.addNetworkAccessPointID(source.getNetworkAccessPointId());
+				addParticipant(ap1);
+			}
+
+			if (destination != null) {
+				// Destination (receiving gateway and receiving adapter)
+				ActiveParticipantType2 ap2 = new ActiveParticipantType2();
+				ap2.addUserID(destination.getId());
+				ap2.addAlternativeUserID(destination.getAlternativeId());
+				ap2.addUserName(destination.getName());
+				// The destination is also flagged as a requestor, the same as the source and the
+				// user.
+				ap2.addUserIsRequestor(new SchemaBoolean(true));
+				ap2.addRoleIDCode(AuditActiveParticipantRoleID.DESTINATION);
+				ap2.addNetworkAccessPointTypeCode(destination
+						.getNetworkAccessPointType());
+				ap2.addNetworkAccessPointID(destination
+						.getNetworkAccessPointId());
+				addParticipant(ap2);
+			}
+
+			if (humanRequestor != null) {
+				// Origination User (if known)
+				ActiveParticipantType2 ap3 = new ActiveParticipantType2();
+				ap3.addUserID(humanRequestor.getId());
+				ap3.addAlternativeUserID(humanRequestor.getAlternativeId());
+				ap3.addUserName(humanRequestor.getName());
+				ap3.addUserIsRequestor(new SchemaBoolean(true));
+				ap3.addRoleIDCode(AuditActiveParticipantRoleID.USER);
+				addParticipant(ap3);
+			}
+
+			// The value set is optional; when it is present it always gets exactly one detail,
+			// whose type is fixed.
+			if (valueSet != null) {
+				// The value set details
+				ParticipantObjectIdentificationType poit = new ParticipantObjectIdentificationType();
+				poit.addParticipantObjectTypeCode("2"); // system object
+				poit.addParticipantObjectTypeCodeRole("3"); // role 3 implies
+															// report
+				poit.addParticipantObjectDataLifeCycle("1"); // 1 means 'Origin
+																// of Creation'
+				poit.addParticipantObjectIDTypeCode(ParticipantObjectIDType.RFC3881_REPORTNUMBER);
+				poit.addParticipantObjectID(valueSet.getId());
+				poit.addParticipantObjectName(valueSet.getName());
+				TypeValuePairType detail = new TypeValuePairType();
+				detail.addtype("Value Set Version");
+				SchemaBase64Binary sch64 = new SchemaBase64Binary();
+				// The detail value is not checked for null here, unlike the report details in the
+				// document retrieve messages.
+				sch64.setValue(valueSet.getDetailValue());
+				detail.addvalue(sch64);
+				poit.addParticipantObjectDetail(detail);
+				addObject(poit);
+			}
+		}//end try
+		catch (Exception e) {
+			// Only the message and stack trace are kept; the original exception is not attached as
+			// the cause.
+			AuditTrailException ae = new AuditTrailException(e.getMessage());
+			ae.setStackTrace(e.getStackTrace());
+			throw ae;
+		}
+	}//end of constructor
+
+}//end class

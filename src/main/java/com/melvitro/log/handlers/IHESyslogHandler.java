@@ -1,0 +1,9 @@
+package com.melvitro.log.handlers;
+
+/**
+ * The IHE SysLog Handler.
+ */
+
+public class IHESyslogHandler {
+    	
+}

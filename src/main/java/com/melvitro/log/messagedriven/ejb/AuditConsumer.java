@@ -1,0 +1,6 @@
+package com.melvitro.log.messagedriven.ejb;
+
+public class  AuditConsumer
+{
+
+}
