@@ -1,9 +1,6 @@
 package generated.types;
 
-import java.io.IOException;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Binary schema value held as raw bytes. isempty marks an absent value, and toString writes the
@@ -76,11 +73,11 @@ public class SchemaBase64Binary extends SchemaBinaryBase
 
             try
             {
-                // Undecodable input does not throw here: the IOException is caught, and the value
-                // is set to empty.
-                value  = (new BASE64Decoder()).decodeBuffer(newvalue);
+                // Undecodable input does not throw here: the IllegalArgumentException is caught,
+                // and the value is set to empty.
+                value  = Base64.getMimeDecoder().decode(newvalue);
             }
-            catch(IOException e)
+            catch(IllegalArgumentException e)
             {
                 value   = null;
                 isempty = true;
@@ -126,11 +123,9 @@ public class SchemaBase64Binary extends SchemaBinaryBase
         else
         {
             String sResult;
-            BASE64Encoder b64encoder = new BASE64Encoder();
-
             // The encoder may break its output into lines; carriage-return entities in the result
             // are turned into line feeds.
-            sResult = b64encoder.encode(value);
+            sResult = Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(value);
 
             // turn encoded carriage return entities into line feeds
             return sResult.replaceAll("&#13;","\n");

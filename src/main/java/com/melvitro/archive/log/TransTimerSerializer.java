@@ -1,17 +1,20 @@
 package com.melvitro.archive.log;
 
-import com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl;
-import com.sun.org.apache.xml.internal.serialize.OutputFormat;
-import com.sun.org.apache.xml.internal.serialize.XMLSerializer;
 import com.melvitro.archive.log.transaction.TransactionTimer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.StringWriter;
 import java.text.DecimalFormat;
 import java.util.Iterator;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -36,7 +39,7 @@ public class TransTimerSerializer
 	{
 		// Namespace awareness is turned on before the builder is created. The builder only makes
 		// an empty document here; nothing is parsed.
-		DocumentBuilderFactory factory = DocumentBuilderFactoryImpl.newInstance();
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
 		Document xml = factory.newDocumentBuilder().newDocument();
 		xml.appendChild(_createRootTTElement(xml, tt));
@@ -52,19 +55,15 @@ public class TransTimerSerializer
 	 */
 	public static String xmlToString(Document xml)
 	{
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		XMLSerializer serializer = new XMLSerializer(out, _getDefaultOutputFormat());
-		// This placeholder text is returned instead of XML if serializing throws an IOException.
+		StringWriter out = new StringWriter();
+		// This placeholder text is returned instead of XML if serializing fails.
 		String xmlStrg = "XMLSerializer failed";
 		try
 		{
-			serializer.serialize(xml);
-			out.close();
-			// The bytes are encoded as ISO-8859-1 by the OutputFormat, but toString() decodes them
-			// with the platform default charset.
+			_getDefaultOutputFormat().transform(new DOMSource(xml), new StreamResult(out));
 			xmlStrg = out.toString();
 		}
-		catch (IOException e)
+		catch (TransformerException e)
 		{
 			e.printStackTrace();
 		}
@@ -72,18 +71,16 @@ public class TransTimerSerializer
 	}
 
 	// output format for xmlToString()
-	private static OutputFormat _getDefaultOutputFormat()
+	private static Transformer _getDefaultOutputFormat() throws TransformerException
 	{
-		OutputFormat format = new OutputFormat();
-		format.setLineWidth(65);
-		format.setIndenting(false);
-		format.setIndent(2);
-		format.setEncoding("ISO-8859-1");
-		format.setMediaType("application/xml");
-		format.setOmitComments(true);
-		format.setOmitXMLDeclaration(false);
-		format.setVersion("1.0");
-		format.setStandalone(true);
+		Transformer format = TransformerFactory.newInstance().newTransformer();
+		format.setOutputProperty(OutputKeys.INDENT, "yes");
+		format.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
+		format.setOutputProperty(OutputKeys.ENCODING, "ISO-8859-1");
+		format.setOutputProperty(OutputKeys.MEDIA_TYPE, "application/xml");
+		format.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "no");
+		format.setOutputProperty(OutputKeys.VERSION, "1.0");
+		format.setOutputProperty(OutputKeys.STANDALONE, "yes");
 
 		return format;
 	}

@@ -16,7 +16,6 @@ import com.melvitro.log.util.LogFactory;
 
 import flashgateway.io.ASObject;
 
-import java.io.IOException;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
@@ -24,7 +23,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.logging.Level;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 /**
  * Gateway for the Flash client. It pages and filters audit messages, converts each one into an
@@ -987,13 +986,12 @@ public class FlashAuditService implements Serializable
 		 
 		 try
 		 {
-		  BASE64Decoder decoder = new BASE64Decoder();
-		  byte[] decoded = decoder.decodeBuffer(x);
+		  byte[] decoded = Base64.getMimeDecoder().decode(x);
 		  // Decoded bytes are turned into text with the platform default charset.
 		  String to_return = new String(decoded);
 		  return to_return;
 		 }
-		 catch (IOException e)
+		 catch (IllegalArgumentException e)
 		 {
 			 // A decode error is shown inline in the report instead of aborting it.
 			 return "error decoding Base&4:"+e.getMessage();
