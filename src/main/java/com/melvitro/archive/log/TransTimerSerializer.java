@@ -60,6 +60,7 @@ public class TransTimerSerializer
 		String xmlStrg = "XMLSerializer failed";
 		try
 		{
+			xml.setXmlStandalone(true);
 			_getDefaultOutputFormat().transform(new DOMSource(xml), new StreamResult(out));
 			xmlStrg = out.toString();
 		}

@@ -135,8 +135,8 @@ public class Monitor implements Serializable {
 			if (list90.size()>0)
 			{
 				Collections.sort(list90);
-				// The index comes from avgCnt, not from list90's size; e.g. avgCnt 50 gives 45.
-				int value90Cnt = (int) (lastStat.avgCnt / (double) 100 * 90);
+				// The index comes from what list90 holds; e.g. 50 values give 45.
+				int value90Cnt = (int) (list90.size() / (double) 100 * 90);
 				// When the index is the last element it is moved back one, unless that would reach
 				// index 0 or below.
 				if (value90Cnt == list90.size() - 1)
