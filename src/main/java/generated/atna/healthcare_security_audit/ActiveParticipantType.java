@@ -2,6 +2,7 @@ package generated.atna.healthcare_security_audit;
 
 import generated.types.SchemaBoolean;
 import generated.types.SchemaString;
+import generated.atna.dicom95.NetworkAccessPointTypeCodeType;
 import generated.xml.Node;
 import generated.xml.XmlException;
 

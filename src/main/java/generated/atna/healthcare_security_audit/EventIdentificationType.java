@@ -1,6 +1,8 @@
 package generated.atna.healthcare_security_audit;
 
 import generated.types.SchemaDateTime;
+import generated.atna.dicom95.EventActionCodeType;
+import generated.atna.dicom95.EventOutcomeIndicatorType;
 import generated.xml.Node;
 import generated.xml.XmlException;
 

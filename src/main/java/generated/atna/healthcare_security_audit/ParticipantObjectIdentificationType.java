@@ -2,6 +2,9 @@ package generated.atna.healthcare_security_audit;
 
 import generated.types.SchemaBase64Binary;
 import generated.types.SchemaString;
+import generated.atna.dicom95.ParticipantObjectDataLifeCycleType;
+import generated.atna.dicom95.ParticipantObjectTypeCodeRoleType;
+import generated.atna.dicom95.ParticipantObjectTypeCodeType;
 import generated.xml.Node;
 import generated.xml.XmlException;
 
@@ -79,7 +82,7 @@ public class ParticipantObjectIdentificationType extends Node {
 				internalAdjustPrefix(tmpNode, true);
 				// The element has complex content, so after its own prefix is adjusted, its
 				// children are adjusted through a wrapper on the same node.
-				new ParticipantObjectIDTypeCodeType(tmpNode).adjustPrefix();
+				new CodedValueType(tmpNode).adjustPrefix();
 			}
 		}
 
@@ -718,11 +721,11 @@ public class ParticipantObjectIdentificationType extends Node {
 	}
 
 	// Get ParticipantObjectIDTypeCode at index.
-	public ParticipantObjectIDTypeCodeType getParticipantObjectIDTypeCodeAt(
+	public CodedValueType getParticipantObjectIDTypeCodeAt(
 			int index) throws Exception {
 		// Unlike the text-valued children, this returns a wrapper over the child node itself.
 		// Changes made through the returned object therefore change this document.
-		return new ParticipantObjectIDTypeCodeType(getDomChildAt(1, null,
+		return new CodedValueType(getDomChildAt(1, null,
 				"ParticipantObjectIDTypeCode", index));
 	}
 
@@ -736,17 +739,17 @@ public class ParticipantObjectIdentificationType extends Node {
 		return getDomNextChild(1, null, "ParticipantObjectIDTypeCode", curNode);
 	}
 
-	public ParticipantObjectIDTypeCodeType getParticipantObjectIDTypeCodeValueAtCursor(
+	public CodedValueType getParticipantObjectIDTypeCodeValueAtCursor(
 			org.w3c.dom.Node curNode) throws Exception {
 		if (curNode == null) {
 			throw (new XmlException("Out of range"));
 		}
 		// Wraps the cursor node directly instead of copying its text.
-		return new ParticipantObjectIDTypeCodeType(curNode);
+		return new CodedValueType(curNode);
 	}
 
 	// Get ParticipantObjectIDTypeCode at 0.
-	public ParticipantObjectIDTypeCodeType getParticipantObjectIDTypeCode()
+	public CodedValueType getParticipantObjectIDTypeCode()
 			throws Exception {
 		return getParticipantObjectIDTypeCodeAt(0);
 	}
@@ -767,7 +770,7 @@ public class ParticipantObjectIdentificationType extends Node {
 
 	// Add one ParticipantObjectIDTypeCode to last.
 	public void addParticipantObjectIDTypeCode(
-			ParticipantObjectIDTypeCodeType value) {
+			CodedValueType value) {
 		// Complex children are attached as elements built from value, not as text. That is why
 		// there is no String overload for this name.
 		appendDomElement(null, "ParticipantObjectIDTypeCode", value);
@@ -775,14 +778,14 @@ public class ParticipantObjectIdentificationType extends Node {
 
 	// Insert one ParticipantObjectIDTypeCode before index.
 	public void insertParticipantObjectIDTypeCodeAt(
-			ParticipantObjectIDTypeCodeType value, int index) {
+			CodedValueType value, int index) {
 		// The element is inserted before the child at index, which shifts later children up.
 		insertDomElementAt(null, "ParticipantObjectIDTypeCode", index, value);
 	}
 
 	// Replace one ParticipantObjectIDTypeCode at index.
 	public void replaceParticipantObjectIDTypeCodeAt(
-			ParticipantObjectIDTypeCodeType value, int index) {
+			CodedValueType value, int index) {
 		// Replaces the whole element at index, not just its text.
 		replaceDomElementAt(null, "ParticipantObjectIDTypeCode", index, value);
 	}

@@ -54,7 +54,7 @@ public class BeginStoringInstances extends AuditMessage {
 			bsit.addInstanceActionDescription((InstancesAction) this.getInstanceActionDescription().getGeneratedNode());
 		}
 		if (this.getStorageNode() != null) {
-			bsit.addRnode((RemoteNodeType) getStorageNode().getGeneratedNode());
+			bsit.addRNode((RemoteNodeType) getStorageNode().getGeneratedNode());
 		}
 		ihetype.addBeginStoringInstances(bsit);
 		return ihetype;

@@ -6,17 +6,17 @@ import generated.types.SchemaString;
  * String value type that runs validate from the value-taking constructors; the no-argument
  * constructor skips validation.
  */
-public class codeType2 extends SchemaString {
+public class codeType extends SchemaString {
     
-    public codeType2() {
+    public codeType() {
         super();
     }
     
-    public codeType2(String newValue) {
+    public codeType(String newValue) {
         super(newValue);
         validate();
     }
-    public codeType2(SchemaString newValue) {
+    public codeType(SchemaString newValue) {
         super(newValue);
         validate();
     }
