@@ -7,7 +7,6 @@ import com.melvitro.log.tables.General;
 import generated.atna.dicom95.ActiveParticipantType2;
 import generated.atna.dicom95.AuditMessageType;
 import generated.atna.dicom95.AuditSourceIdentificationType;
-import generated.atna.dicom95.CodedValueType;
 import generated.atna.dicom95.EventActionCodeType;
 import generated.atna.dicom95.EventIdentificationType;
 import generated.map.ihe.ActorConfigType;
@@ -92,12 +91,9 @@ public class ActorConfig extends AuditMessage {
 		ei.addEventDateTime(new SchemaDateTime(new GregorianCalendar()));
 		ei.addEventOutcomeIndicator(EventOutcomeIndicator.SUCCESS);
 		ei.addEventID(General.APPLICATION_ACTIVITY);
-		// Modifies the shared code value in place
-		CodedValueType ct = General.SECURITY_CONFIGURATION;
-		// The shared code object is changed, so every later user of it sees this description as
-		// display name.
-		ct.replacedisplayNameAt(getDescription(), 0);
-		ei.addEventTypeCode(ct);
+		// The description replaces the display name in this message's copy of the shared code
+		ei.addEventTypeCode(General.SECURITY_CONFIGURATION);
+		ei.getEventTypeCodeAt(0).replacedisplayNameAt(getDescription(), 0);
 		amt.addEventIdentification(ei);
 		
 		ActiveParticipantType2 ap1 = new ActiveParticipantType2();

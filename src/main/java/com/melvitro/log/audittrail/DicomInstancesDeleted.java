@@ -3,6 +3,7 @@ package com.melvitro.log.audittrail;
 import com.melvitro.log.base.AuditMessage;
 
 import generated.map.ihe.AccessionNumberType2;
+import generated.map.ihe.IHEYr4Type;
 import generated.map.ihe.InstancesAction;
 import generated.map.ihe.MPPSUIDType;
 import generated.map.ihe.PatientType;
@@ -141,6 +142,7 @@ public class DicomInstancesDeleted extends AuditMessage {
     }
 
     public generated.xml.Node getGeneratedNode() throws Exception {
+        IHEYr4Type ihetype = new IHEYr4Type();
         InstancesAction ia = new InstancesAction();
         // The accession number is wrapped even when null.
         ia.addAccessionNumber(new AccessionNumberType2(this.getAccessionNumber()));
@@ -166,7 +168,8 @@ public class DicomInstancesDeleted extends AuditMessage {
             }
         }
         ia.addUser((UserType) (this.getUser().getGeneratedNode()));
-        return ia;
+        ihetype.addDICOMInstancesDeleted(ia);
+        return ihetype;
     }
     
     /**

@@ -27,10 +27,8 @@ public class Import extends Export {
         super(user, sourceID, mediaID, mediaType, patient, uids, destination, eventAction);
     }
 
-    /**
-     * Unlike Export, returns the ImportType directly without wrapping it in an IHEYr4Type.
-     */
     public generated.xml.Node getGeneratedNode() throws Exception {
+        generated.map.ihe.IHEYr4Type ihetype = new generated.map.ihe.IHEYr4Type();
         generated.map.ihe.ImportType et = new generated.map.ihe.ImportType();
         et.addMediaID(this.getMediaID());
         et.addMediaType(this.getMediaType());
@@ -45,7 +43,8 @@ public class Import extends Export {
         if (this.getUser() != null) {
             et.addUser((UserType) this.getUser().getGeneratedNode());
         }
-        return et;
+        ihetype.addImport2(et);
+        return ihetype;
     }
 
     public generated.xml.Node getGeneratedATNANode() throws Exception {

@@ -1,5 +1,6 @@
 package com.melvitro.log.audittrail;
 
+import generated.map.ihe.IHEYr4Type;
 import generated.map.ihe.InstancesAction;
 import generated.map.ihe.InstancesSentType;
 import generated.map.ihe.RemoteNodeType;
@@ -16,6 +17,7 @@ public class InstancesSent extends BeginStoringInstances {
 
     @Override
     public generated.xml.Node getGeneratedNode() throws Exception {
+        IHEYr4Type ihetype = new IHEYr4Type();
         InstancesSentType ist = new InstancesSentType();
         if (this.getInstanceActionDescription() != null) {
             ist.addInstanceActionDescription((InstancesAction) this.getInstanceActionDescription().getGeneratedNode());
@@ -23,6 +25,7 @@ public class InstancesSent extends BeginStoringInstances {
         if (this.getStorageNode() != null) {
             ist.addRNode((RemoteNodeType) this.getStorageNode().getGeneratedNode());
         }
-        return ist;
+        ihetype.addInstancesSent(ist);
+        return ihetype;
     }
 }

@@ -51,9 +51,7 @@ public class DICOMStudyDeleted extends AuditMessage2{
 		 * generate Event
 		 */
 		EventIdentificationType ei = new EventIdentificationType();
-		// The event ID is DICOM_INSTANCES_TRANSFERRED even though this message records a deletion;
-		// only the action code "D" marks it as a delete.
-		ei.addEventID(AuditEventID.DICOM_INSTANCES_TRANSFERRED);
+		ei.addEventID(AuditEventID.DICOM_STUDY_DELETED);
 		ei.addEventActionCode(new EventActionCodeType("D")); 
 		// The timestamp is taken when the message is built, not when the deletion happened.
 		ei.addEventDateTime(new SchemaDateTime(new GregorianCalendar()));

@@ -145,7 +145,9 @@ public class HISPReceiveMail extends AuditMessage2  {
             if (errorMessage != null) {
             		TypeValuePairType detail = new TypeValuePairType();
             		detail.addtype("ErrorString");
-            		detail.addvalue(errorMessage);
+            		SchemaBase64Binary sch64 = new SchemaBase64Binary();
+            		sch64.setValue(errorMessage.getBytes());
+            		detail.addvalue(sch64);
             		poit.addParticipantObjectDetail(detail);
             }
     		addObject(poit);

@@ -146,9 +146,11 @@ public class PatientLink extends AuditMessage2 {
 				if (similarity != null && upperThreshold != null && lowerThreshold != null) {
 					TypeValuePairType detail2 = new TypeValuePairType();
 					detail2.addtype("Similarity/Lower/Upper");
-					// Stored as plain text in the order similarity, lower, upper, e.g.
+					// The text is in the order similarity, lower, upper, e.g.
 					// "0.92/0.80/0.95", which differs from the argument order of upper then lower.
-					detail2.addvalue(similarity + "/" + lowerThreshold + "/" + upperThreshold);
+					SchemaBase64Binary sch64scores = new SchemaBase64Binary();
+					sch64scores.setValue((similarity + "/" + lowerThreshold + "/" + upperThreshold).getBytes());
+					detail2.addvalue(sch64scores);
 					poit.addParticipantObjectDetail(detail2);					
 				}
 				poit.addParticipantObjectDataLifeCycle("8");

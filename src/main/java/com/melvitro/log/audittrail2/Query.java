@@ -145,7 +145,9 @@ public class Query extends AuditMessage2 {
                 poit.addParticipantObjectQuery(sch64query);
                 TypeValuePairType detail = new TypeValuePairType();
                 detail.addtype("TransferSyntax");
-                detail.addvalue(transferSyntaxUID);
+                SchemaBase64Binary sch64 = new SchemaBase64Binary();
+                sch64.setValue(transferSyntaxUID.getBytes());
+                detail.addvalue(sch64);
                 poit.addParticipantObjectDetail(detail);
                 addObject(poit);
 			 }
