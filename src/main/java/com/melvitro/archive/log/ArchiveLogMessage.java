@@ -1265,7 +1265,7 @@ public class ArchiveLogMessage implements DtoOutputListner, Serializable {
 	public void setTransID(String transID) {
 		this.transID = transID;
 		if(stl != null){
-			stl.contextID(patID);
+			stl.contextID(transID);
 		}		
 			
 	}

@@ -3,8 +3,9 @@ package com.melvitro.archive.log.notify;
 import com.melvitro.archive.log.ArchiveLogMessage;
 import com.melvitro.log.base.Action;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
 import org.apache.log4j.Logger;
@@ -29,8 +30,12 @@ public class LogNotifyExecuter {
     }
 
         // asynch
-        // the executor service to send the syslog notifications
-    private ExecutorService executorSysLog = Executors.newSingleThreadExecutor();
+        // the executor service to send the syslog notifications; its one thread ends after a
+        // second without work, so it does not keep the JVM alive
+    private ThreadPoolExecutor executorSysLog = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+    {
+        executorSysLog.allowCoreThreadTimeOut(true);
+    }
     private LogNotificationFilter filter = new LogNotificationFilter();
 
     public void stop() {

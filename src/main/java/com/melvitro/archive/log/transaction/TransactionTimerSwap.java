@@ -40,11 +40,14 @@ public class TransactionTimerSwap
             // Bereits eine Transation
            orgTimer = log.getTransactionTimer();
            // With no timer yet, tm is also the one restored later; otherwise tm becomes current
-           // without being added as a child.
+           // as a child of the old one.
            if ( orgTimer == null ) {
              log.setTransactionTimer(tm);
              orgTimer = tm;
              wasFirstTimer = true;
+           }
+           else {
+             orgTimer.addChild(tm);
            }
            log.setTransactionTimer(tm);
     }

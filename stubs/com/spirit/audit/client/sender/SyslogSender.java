@@ -1,0 +1,65 @@
+/*
+ * Stand-in for the outside audit client (not served by any registry): builds one syslog record
+ * (RFC 5424 header: PRI, version, time stamp, host name, application name, process id; then the
+ * appended text) and hands it to its transport.
+ */
+package com.spirit.audit.client.sender;
+
+import com.spirit.audit.client.AuditTrailException;
+import com.spirit.audit.client.configuration.StandaloneConfiguration;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
+import java.time.OffsetDateTime;
+import java.time.temporal.ChronoUnit;
+
+public class SyslogSender {
+
+  private final SyslogTransportInterface transport;
+  private final StandaloneConfiguration conf;
+  private final StringBuilder message = new StringBuilder();
+  /** user-level notice (facility 1, severity 5) until set */
+  private int priority = 13;
+  private String applicationName;
+  private String processID;
+
+  public SyslogSender(SyslogTransportInterface transport, StandaloneConfiguration conf) {
+    this.transport = transport;
+    this.conf = conf;
+  }
+
+  public void appendMessage(String text) {
+    message.append(text);
+  }
+
+  /** The record's PRI value (facility * 8 + severity). */
+  public void setPriority(int priority) {
+    this.priority = priority;
+  }
+
+  public void setApplicationName(String applicationName) {
+    this.applicationName = applicationName;
+  }
+
+  public void setProcessID(String processID) {
+    this.processID = processID;
+  }
+
+  private static String field(String value) {
+    return value == null || value.isEmpty() ? "-" : value.replace(' ', '_');
+  }
+
+  public void send() throws AuditTrailException, IOException {
+    String host;
+    try {
+      host = InetAddress.getLocalHost().getHostName();
+    } catch (UnknownHostException e) {
+      host = null;
+    }
+    String record = "<" + priority + ">1 " + OffsetDateTime.now().truncatedTo(ChronoUnit.MILLIS) + " " + field(host) + " "
+        + field(applicationName) + " " + field(processID) + " - - " + message;
+    transport.send(record.getBytes(StandardCharsets.UTF_8), conf);
+  }
+}
