@@ -5,13 +5,18 @@
  * lookup by the factory registered for it in BINDINGS.
  * java:/SpiritDS: an H2 data source on the JDBC URL of system property spiritds.url (default a
  * file under the working directory), with the LOG schema (sql/log-schema.sql) applied on first use.
+ * A context whose environment holds a PROVIDER_URL host:port stands for the naming of the JBoss
+ * server there: it answers "ConnectionFactory" and the queues (names "queue/...") with the client
+ * objects of the JMS broker at tcp://host:port (the log server, org.jboss.container).
  */
 package org.jnp.interfaces;
 
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.Arrays;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,6 +26,8 @@ import javax.naming.NamingException;
 import javax.naming.OperationNotSupportedException;
 import javax.naming.spi.InitialContextFactory;
 
+import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.command.ActiveMQQueue;
 import org.h2.jdbcx.JdbcConnectionPool;
 
 public class NamingContextFactory implements InitialContextFactory {
@@ -38,6 +45,9 @@ public class NamingContextFactory implements InitialContextFactory {
 
   private static final Map<String, Object> bound = new ConcurrentHashMap<>();
 
+  /** The packages whose classes an object message may carry (log records, log events, exceptions). */
+  private static final List<String> TRUSTED = Arrays.asList("java", "javax", "com.melvitro", "com.spirit");
+
   static {
     BINDINGS.put("java:/SpiritDS", NamingContextFactory::spiritDS);
   }
@@ -47,7 +57,8 @@ public class NamingContextFactory implements InitialContextFactory {
         (proxy, method, args) -> {
           switch (method.getName()) {
             case "lookup":
-              return lookup(args[0].toString());
+              Object jms = jms(environment.get(Context.PROVIDER_URL), args[0].toString());
+              return jms != null ? jms : lookup(args[0].toString());
             case "bind":
             case "rebind":
               bound.put(args[0].toString(), args[1]);
@@ -88,6 +99,19 @@ public class NamingContextFactory implements InitialContextFactory {
       throw new NameNotFoundException(name);
     }
     return object;
+  }
+
+  /** The JMS client object of the name at the server hostPort (null: none, or not a JMS name). */
+  private static Object jms(Object hostPort, String name) {
+    if (hostPort == null) {
+      return null;
+    }
+    if (name.equals("ConnectionFactory")) {
+      ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory("tcp://" + hostPort);
+      factory.setTrustedPackages(TRUSTED);
+      return factory;
+    }
+    return name.startsWith("queue/") ? new ActiveMQQueue(name) : null;
   }
 
   private static Object spiritDS() throws Exception {

@@ -262,6 +262,7 @@ public class LogConsumer extends Logger implements MessageListener
     for (int i = 0; i < handlers.length; i++) {
       System.out.println("removing handler:" + handlers[i]);
       this.removeHandler(handlers[i]);
+      handlers[i].close();
 
     }
   }
