@@ -1,0 +1,120 @@
+package com.melvitro.log.handlers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.melvitro.archive.log.ArchiveLogMessageTest;
+import com.melvitro.log.TestSettings;
+import com.melvitro.log.audittrail.SecurityAlert;
+import com.melvitro.log.audittrail.User;
+import com.melvitro.log.audittrail.UserAuthenticated;
+import com.melvitro.log.base.Action;
+import com.melvitro.log.base.AuditMessage;
+import com.melvitro.log.base.LogEvent;
+import com.melvitro.log.tables.AuditSourceType;
+import com.melvitro.log.util.AuditLogger;
+import com.melvitro.log.util.LogFactory;
+
+import java.io.IOException;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class DbHandlersTest {
+
+  @BeforeClass
+  public static void settings() throws Exception {
+    TestSettings.useConfig("INFO");
+  }
+
+  /** The first column of the first row of a query with the given parameters. */
+  private static String query(String sql, Object... params) throws Exception {
+    DataSource ds = (DataSource) new InitialContext().lookup("java:/SpiritDS");
+    try (Connection c = ds.getConnection(); PreparedStatement ps = c.prepareStatement(sql)) {
+      for (int i = 0; i < params.length; i++) ps.setObject(i + 1, params[i]);
+      try (ResultSet rs = ps.executeQuery()) {
+        return rs.next() ? rs.getString(1) : null;
+      }
+    }
+  }
+
+  private static LogEvent event(Level level, String msg, String device) {
+    return new LogEvent(level, new Action("DbAction"), msg, device, "DbHandlersTest", "event");
+  }
+
+  @Test
+  public void loggedEventsAreStoredWithExceptionMonitorAndLookups() throws Exception {
+    AuditLogger logger = LogFactory.getAuditLogger("DbDevice");
+    logger.log(event(Level.INFO, "started", "DbDevice"));
+    logger.log(event(Level.WARNING, "slow", "DbDevice"));
+    LogEvent severe = event(Level.SEVERE, "failed", "DbDevice");
+    severe.setThrown(new IOException("disk full"));
+    logger.log(severe);
+
+    assertEquals("3", query("select count(*) from log_event where device = ?", "DbDevice"));
+    String pk = query("select pk from log_event where message = ?", "failed");
+    assertEquals("java.io.IOException", query("select class_type from log_exception where logEventPK = ?", pk));
+    assertEquals("disk full", query("select message from log_exception where logEventPK = ?", pk));
+    assertEquals("1", query("select count(*) from monitor where device = ?", "DbDevice"));
+    assertEquals("SEVERE", query("select level from monitor where device = ?", "DbDevice"));
+    assertEquals(pk, query("select logEventPK from monitor where device = ?", "DbDevice"));
+    assertEquals("1", query("select count(*) from device where deviceName = ?", "DbDevice"));
+    assertEquals("1", query("select count(*) from action where actionName = ?", "DbAction"));
+    assertEquals("1", query("select count(*) from host where hostName = ?", severe.getHostName()));
+  }
+
+  @Test
+  public void belowTheLevelNothingIsStoredAndKnownValuesAreNotStoredAgain() throws Exception {
+    AuditLogger logger = LogFactory.getAuditLogger("RuleDevice");
+    logger.log(event(Level.FINE, "too fine", "RuleDevice"));
+    assertEquals("0", query("select count(*) from log_event where message = ?", "too fine"));
+
+    logger.log(event(Level.WARNING, "first warning", "RuleDevice"));
+    logger.log(event(Level.WARNING, "second warning", "RuleDevice"));
+    assertEquals("1", query("select count(*) from monitor where device = ?", "RuleDevice"));
+    assertEquals(query("select pk from log_event where message = ?", "second warning"),
+        query("select logEventPK from monitor where device = ?", "RuleDevice"));
+    assertEquals("1", query("select count(*) from device where deviceName = ?", "RuleDevice"));
+    assertEquals("1", query("select count(*) from action where actionName = ?", "DbAction"));
+  }
+
+  @Test
+  public void auditMessagesAreStoredWithTheirAtnaXml() throws Exception {
+    SecurityAlert alert = new SecurityAlert(SecurityAlert.NODE_AUTHENTICATION, new User("admin"), "node refused");
+    UserAuthenticated login = new UserAuthenticated("admin", UserAuthenticated.actionLogin);
+    for (AuditMessage m : new AuditMessage[] {alert, login}) {
+      m.setAuditSourceID("Src");
+      m.setAuditEnterpriseSiteID("Ent");
+      m.setAuditSourceTypeCode(AuditSourceType.IHE_PIX_MANAGER);
+    }
+    LogRecord rec = new LogRecord(Level.INFO, "audit");
+    rec.setParameters(new AuditMessage[] {alert, login});
+    new IHEDbHandler().publish(rec);
+
+    assertEquals("2", query("select count(*) from log_event where action = ? and device = ?", "AuditMessage", "Spirit_Logging"));
+    String xml = query("select long_message from log_event where message = ?", "SecurityAlert");
+    assertTrue(xml, xml.contains("<AuditMessage>") && xml.contains("displayName=\"Security Alert\""));
+    xml = query("select long_message from log_event where message = ?", "UserAuthenticated");
+    assertTrue(xml, xml.contains("<AuditMessage>") && xml.contains("UserID=\"admin\""));
+  }
+
+  @Test
+  public void loadTestWritesItsHundredMessages() throws Exception {
+    ArchiveLogMessageTest.main(new String[0]);
+    String sql = "select count(*) from log_event where device = ? and action = ? and tid = ?";
+    long end = System.currentTimeMillis() + 60000;
+    while (!"100".equals(query(sql, "MyDevice", "TestAction", "transID-123")) && System.currentTimeMillis() < end) {
+      Thread.sleep(200);
+    }
+    assertEquals("100", query(sql, "MyDevice", "TestAction", "transID-123"));
+    assertEquals("100", query("select count(*) from log_event where device = ? and level = ?", "MyDevice", "INFO"));
+  }
+}
