@@ -7,7 +7,8 @@
  * file under the working directory), with the LOG schema (sql/log-schema.sql) applied on first use.
  * A context whose environment holds a PROVIDER_URL host:port stands for the naming of the JBoss
  * server there: it answers "ConnectionFactory" and the queues (names "queue/...") with the client
- * objects of the JMS broker at tcp://host:port (the log server, org.jboss.container).
+ * objects of the JMS broker at tcp://host:port (the log server, org.jboss.container); the
+ * connections' threads are daemons, so a program that logged over JMS still ends.
  */
 package org.jnp.interfaces;
 
@@ -107,7 +108,7 @@ public class NamingContextFactory implements InitialContextFactory {
       return null;
     }
     if (name.equals("ConnectionFactory")) {
-      ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory("tcp://" + hostPort);
+      ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory("tcp://" + hostPort + "?daemon=true");
       factory.setTrustedPackages(TRUSTED);
       return factory;
     }

@@ -17,12 +17,16 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The log server (LogConsumer on queue/A of a broker on a free port) and JMSSender's sends to it. */
+/**
+ * A client's AuditLogger with JMSRemote=true and the log server (LogConsumer on queue/A of a broker
+ * on a free port of localhost, the port set in the configuration), in one JVM.
+ */
 public class JMSSenderTest {
 
   private static File logFile;
   private static int port;
   private static BrokerService server;
+  private static AuditLogger client;
 
   @BeforeClass
   public static void settings() throws Exception {
@@ -30,6 +34,10 @@ public class JMSSenderTest {
     try (ServerSocket s = new ServerSocket(0)) {
       port = s.getLocalPort();
     }
+    File cfg = new File(System.getProperty("spirit.config.dir"), "Spirit_Logging.xml");
+    TestSettings.write(cfg, TestSettings.read(cfg).replace(">1099<", ">" + port + "<"));
+    System.setProperty("JMSRemote", "true");
+    client = LogFactory.getAuditLogger("JMSDevice");
   }
 
   @AfterClass
@@ -45,8 +53,8 @@ public class JMSSenderTest {
     }
   }
 
-  private static void send(Level level, String msg) {
-    JMSSender.send(new LogEvent(level, new Action("TEST"), msg, "JMSDevice", null, null), "queue/A", "localhost", port);
+  private static void log(Level level, String msg) {
+    client.log(new LogEvent(level, new Action("TEST"), msg, "JMSDevice", null, null));
   }
 
   /** Waits until the server's file holds the text; returns the file. */
@@ -60,37 +68,37 @@ public class JMSSenderTest {
   }
 
   @Test
-  public void eventSentArrivesThroughTheServersHandlers() throws Exception {
+  public void eventLoggedArrivesThroughTheServersHandlers() throws Exception {
     serverUp();
-    send(Level.INFO, "sent over JMS");
-    arrived("INFO: sent over JMS\nAction:TEST");
+    log(Level.INFO, "sent over JMS");
+    arrived("INFO: sent over JMS\nAction:TEST\nHostName:");
   }
 
   @Test
-  public void levelTextMakesTheServerDropInfoAndReloadRereadsItsLevel() throws Exception {
+  public void serverLevelWarningDropsInfoAndReloadRereadsTheLevel() throws Exception {
     serverUp();
-    JMSSender.sendText("Level=WARNING", "queue/A", "localhost", port);
-    send(Level.INFO, "info at WARNING");
-    send(Level.WARNING, "warning at WARNING");
+    client.changeServerLevel(Level.WARNING);
+    log(Level.INFO, "info at WARNING");
+    log(Level.WARNING, "warning at WARNING");
     assertFalse(arrived("warning at WARNING").contains("info at WARNING"));
 
     JMSSender.sendText("RELOAD", "queue/A", "localhost", port);
-    send(Level.INFO, "info after RELOAD");
+    log(Level.INFO, "info after RELOAD");
     arrived("info after RELOAD");
   }
 
   @Test
-  public void withNoServerASendIsPrintedNotThrownAndTheNextOneArrives() throws Exception {
+  public void withNoServerALogIsPrintedNotThrownAndTheNextOneArrives() throws Exception {
     stop();
     server = null;
     String out = TestSettings.out(() -> {
-      send(Level.WARNING, "not sent");
+      log(Level.WARNING, "not sent");
       return null;
     });
     assertTrue(out, out.contains("Object not sent through JMS.\n(Object:"));
 
     serverUp();
-    send(Level.WARNING, "sent again");
+    log(Level.WARNING, "sent again");
     assertFalse(arrived("sent again").contains("not sent"));
   }
 }
