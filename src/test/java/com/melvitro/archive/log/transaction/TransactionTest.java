@@ -26,6 +26,7 @@ public class TransactionTest {
     File out = new File(TestSettings.DIR, "main.out");
     Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
         "-cp", System.getProperty("java.class.path"), "-Dspirit.config.dir=" + System.getProperty("spirit.config.dir"),
+        "-Dspiritds.url=" + System.getProperty("spiritds.url"),
         Transaction.class.getName()).redirectErrorStream(true).redirectOutput(out).start();
     boolean ended = p.waitFor(60, TimeUnit.SECONDS);
     if (!ended) {
