@@ -40,6 +40,7 @@ public class NamingContextFactory implements InitialContextFactory {
 
   static {
     BINDINGS.put("java:/SpiritDS", NamingContextFactory::spiritDS);
+    BINDINGS.put("java:app/audit/AuditTrailManager", com.melvitro.log.session.ejb.AuditTrailManagerImpl::new); // as the EJB container bound it
   }
 
   public Context getInitialContext(Hashtable<?, ?> environment) {
