@@ -7,6 +7,8 @@
  * (yyyy-MM-dd or yyyy-MM-ddTHH:mm:ss); "null" is null; for a bean type (such as a query filter)
  * "name=value,name=value" sets those properties of a new one. Arrays and collections print one
  * element a line, maps and beans as {property=value, ...} from their getters (null values left out).
+ * For a plain class such as the Flash services (com.melvitro.log.gateway) this is also the Flash
+ * Remoting gateway's part: a new service, the method called, its ActionScript objects printed.
  */
 package org.jboss.container;
 

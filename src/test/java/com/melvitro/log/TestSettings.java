@@ -7,7 +7,13 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.concurrent.Callable;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 /**
  * The settings of a test JVM (surefire starts one per test class): the shipped configuration and
@@ -65,6 +71,18 @@ public class TestSettings {
       write(new File(folder, maps[i] + ".properties"), maps[i + 1]);
     }
     System.setProperty("spirit.mapper.dir", folder.getPath());
+  }
+
+  /** Runs SQL with parameters on java:/SpiritDS; a query gives its first column of the first row. */
+  public static String sql(String sql, Object... params) throws Exception {
+    DataSource ds = (DataSource) new InitialContext().lookup("java:/SpiritDS");
+    try (Connection c = ds.getConnection(); PreparedStatement ps = c.prepareStatement(sql)) {
+      for (int i = 0; i < params.length; i++) ps.setObject(i + 1, params[i]);
+      if (!ps.execute()) return null;
+      try (ResultSet rs = ps.getResultSet()) {
+        return rs.next() ? rs.getString(1) : null;
+      }
+    }
   }
 
   /** What the call prints on stdout. */

@@ -891,38 +891,38 @@ public class FlashAuditService implements Serializable
 		try
 		{
 		
-			if (or.trim().equals(General.RFC3881_MEDICALRECORDNUMBER.getcode()))
+			if (or.trim().equals(General.RFC3881_MEDICALRECORDNUMBER.getcode().toString()))
 			{
 				return "1Medical Record NUMBER.getcode()";
 			}
 				
-			if (or.trim().equals(General.RFC3881_PATIENTNUMBER.getcode()))
+			if (or.trim().equals(General.RFC3881_PATIENTNUMBER.getcode().toString()))
 			{
 				return "Patient NUMBER.getcode()";
 			}
 			
-			if (or.trim().equals(General.RFC3881_ENCOUNTERNUMBER.getcode()))
+			if (or.trim().equals(General.RFC3881_ENCOUNTERNUMBER.getcode().toString()))
 			{
 				return "Encounter NUMBER.getcode()";
 			}
 			
-			if (or.trim().equals(General.RFC3881_ENROLLEENUMBER.getcode()))
+			if (or.trim().equals(General.RFC3881_ENROLLEENUMBER.getcode().toString()))
 			{
 				return "Enrollee NUMBER.getcode()";
 			}	
 			
 			
-			if (or.trim().equals(General.RFC3881_SOCIALSECURITYNUMBER.getcode()))
+			if (or.trim().equals(General.RFC3881_SOCIALSECURITYNUMBER.getcode().toString()))
 			{
 				return "Social Security NUMBER.getcode()";
 			}
 			
-			if (or.trim().equals(General.RFC3881_ACCOUNTNUMBER.getcode()))
+			if (or.trim().equals(General.RFC3881_ACCOUNTNUMBER.getcode().toString()))
 			{
 				return "Account NUMBER.getcode()";
 			}
 			
-			if (or.trim().equals(General.RFC3881_GUARANTORNUMBER.getcode()))
+			if (or.trim().equals(General.RFC3881_GUARANTORNUMBER.getcode().toString()))
 			{
 				return "Guarantor NUMBER.getcode()";
 			}	
@@ -930,27 +930,27 @@ public class FlashAuditService implements Serializable
 			
 			
 			
-			if (or.trim().equals(General.RFC3881_REPORTNAME.getcode()))
+			if (or.trim().equals(General.RFC3881_REPORTNAME.getcode().toString()))
 			{
 				return "Report Name";
 			}
 			
-			if (or.trim().equals(General.RFC3881_REPORTNUMBER.getcode()))
+			if (or.trim().equals(General.RFC3881_REPORTNUMBER.getcode().toString()))
 			{
 				return "Report NUMBER.getcode()";
 			}
 			
-			if (or.trim().equals(General.RFC3881_SEARCHCRITERIA.getcode()))
+			if (or.trim().equals(General.RFC3881_SEARCHCRITERIA.getcode().toString()))
 			{
 				return "Search Criteria";
 			}
 			
-			if (or.trim().equals(General.RFC3881_USERIDENTIFIER.getcode()))
+			if (or.trim().equals(General.RFC3881_USERIDENTIFIER.getcode().toString()))
 			{
 				return "User Identifier";
 			}	
 			
-			if (or.trim().equals(General.RFC3881_URI.getcode()))
+			if (or.trim().equals(General.RFC3881_URI.getcode().toString()))
 			{
 				return "URI";
 			}	

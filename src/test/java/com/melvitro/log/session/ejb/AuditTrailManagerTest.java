@@ -3,6 +3,7 @@ package com.melvitro.log.session.ejb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.melvitro.log.TestSettings.sql;
 
 import com.melvitro.cfg.DataSourceCfgs;
 import com.melvitro.dto.log.AuditObjectDto;
@@ -16,9 +17,6 @@ import com.melvitro.log.base.LogEvent;
 import com.melvitro.log.util.LogFactory;
 
 import java.io.IOException;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -27,9 +25,6 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.logging.Level;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,18 +40,6 @@ public class AuditTrailManagerTest {
     audit("A1", "110106", "2024-03-01T10:00:00", "0");
     audit("A2", "110110", "2024-03-02T10:00:00", "4");
     audit("A3", "110106", "2024-04-01T10:00:00", "0");
-  }
-
-  /** Runs SQL with parameters on java:/SpiritDS; a query gives its first column of the first row. */
-  private static String sql(String sql, Object... params) throws Exception {
-    DataSource ds = (DataSource) new InitialContext().lookup("java:/SpiritDS");
-    try (Connection c = ds.getConnection(); PreparedStatement ps = c.prepareStatement(sql)) {
-      for (int i = 0; i < params.length; i++) ps.setObject(i + 1, params[i]);
-      if (!ps.execute()) return null;
-      try (ResultSet rs = ps.getResultSet()) {
-        return rs.next() ? rs.getString(1) : null;
-      }
-    }
   }
 
   /** An audit trail as an audit repository stores it: its row, one participant, one patient object. */
