@@ -1,5 +1,7 @@
 package com.melvitro.log.base;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.net.InetAddress;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
@@ -38,6 +40,9 @@ public class LogEvent extends LogRecord {
 
     private boolean noSTL;
 
+    /** The parameters themselves, which LogRecord's serialization would turn into strings. */
+    private final Object[] fields;
+
     public LogEvent(Level level, Action action, String msg) {
         this(level, action, msg, null, null, null);
     }
@@ -64,18 +69,22 @@ public class LogEvent extends LogRecord {
         super(level, msg);
         setSourceClassName(sourceClassName);
         setSourceMethodName(sourceMethodName);
-        setParameters(new Object[] {action, device, hostName, hostAddress, errorMessage, null, transactionID, workflowID});
+        fields = new Object[] {action, device, hostName, hostAddress, errorMessage, null, transactionID, workflowID};
+        setParameters(fields);
         this.noSTL = noSTL;
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        setParameters(fields);
     }
 
     public boolean isNoSTL() {
         return noSTL;
     }
 
-    /** The action; after serialization the parameters hold its name only. */
     public Action getAction() {
-        Object action = getParameters()[ACTION_PARAMETER];
-        return action == null || action instanceof Action ? (Action) action : new Action(action.toString());
+        return (Action) getParameters()[ACTION_PARAMETER];
     }
 
     public String getDevice() {

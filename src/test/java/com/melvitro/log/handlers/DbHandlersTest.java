@@ -16,14 +16,8 @@ import com.melvitro.log.util.AuditLogger;
 import com.melvitro.log.util.LogFactory;
 
 import java.io.IOException;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,17 +27,6 @@ public class DbHandlersTest {
   @BeforeClass
   public static void settings() throws Exception {
     TestSettings.useConfig("INFO");
-  }
-
-  /** The first column of the first row of a query with the given parameters. */
-  private static String query(String sql, Object... params) throws Exception {
-    DataSource ds = (DataSource) new InitialContext().lookup("java:/SpiritDS");
-    try (Connection c = ds.getConnection(); PreparedStatement ps = c.prepareStatement(sql)) {
-      for (int i = 0; i < params.length; i++) ps.setObject(i + 1, params[i]);
-      try (ResultSet rs = ps.executeQuery()) {
-        return rs.next() ? rs.getString(1) : null;
-      }
-    }
   }
 
   private static LogEvent event(Level level, String msg, String device) {
@@ -59,31 +42,31 @@ public class DbHandlersTest {
     severe.setThrown(new IOException("disk full"));
     logger.log(severe);
 
-    assertEquals("3", query("select count(*) from log_event where device = ?", "DbDevice"));
-    String pk = query("select pk from log_event where message = ?", "failed");
-    assertEquals("java.io.IOException", query("select class_type from log_exception where logEventPK = ?", pk));
-    assertEquals("disk full", query("select message from log_exception where logEventPK = ?", pk));
-    assertEquals("1", query("select count(*) from monitor where device = ?", "DbDevice"));
-    assertEquals("SEVERE", query("select level from monitor where device = ?", "DbDevice"));
-    assertEquals(pk, query("select logEventPK from monitor where device = ?", "DbDevice"));
-    assertEquals("1", query("select count(*) from device where deviceName = ?", "DbDevice"));
-    assertEquals("1", query("select count(*) from action where actionName = ?", "DbAction"));
-    assertEquals("1", query("select count(*) from host where hostName = ?", severe.getHostName()));
+    assertEquals("3", TestSettings.sql("select count(*) from log_event where device = ?", "DbDevice"));
+    String pk = TestSettings.sql("select pk from log_event where message = ?", "failed");
+    assertEquals("java.io.IOException", TestSettings.sql("select class_type from log_exception where logEventPK = ?", pk));
+    assertEquals("disk full", TestSettings.sql("select message from log_exception where logEventPK = ?", pk));
+    assertEquals("1", TestSettings.sql("select count(*) from monitor where device = ?", "DbDevice"));
+    assertEquals("SEVERE", TestSettings.sql("select level from monitor where device = ?", "DbDevice"));
+    assertEquals(pk, TestSettings.sql("select logEventPK from monitor where device = ?", "DbDevice"));
+    assertEquals("1", TestSettings.sql("select count(*) from device where deviceName = ?", "DbDevice"));
+    assertEquals("1", TestSettings.sql("select count(*) from action where actionName = ?", "DbAction"));
+    assertEquals("1", TestSettings.sql("select count(*) from host where hostName = ?", severe.getHostName()));
   }
 
   @Test
   public void belowTheLevelNothingIsStoredAndKnownValuesAreNotStoredAgain() throws Exception {
     AuditLogger logger = LogFactory.getAuditLogger("RuleDevice");
     logger.log(event(Level.FINE, "too fine", "RuleDevice"));
-    assertEquals("0", query("select count(*) from log_event where message = ?", "too fine"));
+    assertEquals("0", TestSettings.sql("select count(*) from log_event where message = ?", "too fine"));
 
     logger.log(event(Level.WARNING, "first warning", "RuleDevice"));
     logger.log(event(Level.WARNING, "second warning", "RuleDevice"));
-    assertEquals("1", query("select count(*) from monitor where device = ?", "RuleDevice"));
-    assertEquals(query("select pk from log_event where message = ?", "second warning"),
-        query("select logEventPK from monitor where device = ?", "RuleDevice"));
-    assertEquals("1", query("select count(*) from device where deviceName = ?", "RuleDevice"));
-    assertEquals("1", query("select count(*) from action where actionName = ?", "DbAction"));
+    assertEquals("1", TestSettings.sql("select count(*) from monitor where device = ?", "RuleDevice"));
+    assertEquals(TestSettings.sql("select pk from log_event where message = ?", "second warning"),
+        TestSettings.sql("select logEventPK from monitor where device = ?", "RuleDevice"));
+    assertEquals("1", TestSettings.sql("select count(*) from device where deviceName = ?", "RuleDevice"));
+    assertEquals("1", TestSettings.sql("select count(*) from action where actionName = ?", "DbAction"));
   }
 
   @Test
@@ -99,10 +82,10 @@ public class DbHandlersTest {
     rec.setParameters(new AuditMessage[] {alert, login});
     new IHEDbHandler().publish(rec);
 
-    assertEquals("2", query("select count(*) from log_event where action = ? and device = ?", "AuditMessage", "Spirit_Logging"));
-    String xml = query("select long_message from log_event where message = ?", "SecurityAlert");
+    assertEquals("2", TestSettings.sql("select count(*) from log_event where action = ? and device = ?", "AuditMessage", "Spirit_Logging"));
+    String xml = TestSettings.sql("select long_message from log_event where message = ?", "SecurityAlert");
     assertTrue(xml, xml.contains("<AuditMessage>") && xml.contains("displayName=\"Security Alert\""));
-    xml = query("select long_message from log_event where message = ?", "UserAuthenticated");
+    xml = TestSettings.sql("select long_message from log_event where message = ?", "UserAuthenticated");
     assertTrue(xml, xml.contains("<AuditMessage>") && xml.contains("UserID=\"admin\""));
   }
 
@@ -111,10 +94,10 @@ public class DbHandlersTest {
     ArchiveLogMessageTest.main(new String[0]);
     String sql = "select count(*) from log_event where device = ? and action = ? and tid = ?";
     long end = System.currentTimeMillis() + 60000;
-    while (!"100".equals(query(sql, "MyDevice", "TestAction", "transID-123")) && System.currentTimeMillis() < end) {
+    while (!"100".equals(TestSettings.sql(sql, "MyDevice", "TestAction", "transID-123")) && System.currentTimeMillis() < end) {
       Thread.sleep(200);
     }
-    assertEquals("100", query(sql, "MyDevice", "TestAction", "transID-123"));
-    assertEquals("100", query("select count(*) from log_event where device = ? and level = ?", "MyDevice", "INFO"));
+    assertEquals("100", TestSettings.sql(sql, "MyDevice", "TestAction", "transID-123"));
+    assertEquals("100", TestSettings.sql("select count(*) from log_event where device = ? and level = ?", "MyDevice", "INFO"));
   }
 }

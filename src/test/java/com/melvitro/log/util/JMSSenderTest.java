@@ -1,5 +1,6 @@
 package com.melvitro.log.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -72,6 +73,8 @@ public class JMSSenderTest {
     serverUp();
     log(Level.INFO, "sent over JMS");
     arrived("INFO: sent over JMS\nAction:TEST\nHostName:");
+    // the action reaches the server's database handler as an Action, so its lookup list gets it
+    assertEquals("1", TestSettings.sql("select count(*) from action where actionName = ?", "TEST"));
   }
 
   @Test
