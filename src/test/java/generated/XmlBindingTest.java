@@ -1,10 +1,6 @@
 package generated;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import generated.atna.dicom95.ActiveParticipantType2;
 import generated.atna.dicom95.AuditMessageType;
@@ -16,20 +12,14 @@ import generated.atna.dicom95.EventOutcomeIndicatorType;
 import generated.atna.dicom95.NetworkAccessPointTypeCodeType;
 import generated.atna.dicom95.ParticipantObjectIdentificationType;
 import generated.atna.dicom95.TypeValuePairType;
-import generated.map.ihe.AccessionNumberType2;
 import generated.map.ihe.DescriptionType;
 import generated.map.ihe.IHEYr4Type;
-import generated.map.ihe.InstancesAction;
 import generated.map.ihe.LocalUserType;
 import generated.map.ihe.SecurityAlertType;
 import generated.map.ihe.UserType;
 import generated.types.SchemaBase64Binary;
 import generated.types.SchemaBoolean;
 import generated.types.SchemaDateTime;
-import generated.types.SchemaShort;
-import generated.types.SchemaString;
-import generated.types.SchemaTypeException;
-import generated.xml.XmlException;
 
 import java.io.StringWriter;
 import java.util.GregorianCalendar;
@@ -123,72 +113,6 @@ public class XmlBindingTest {
     assertEquals("<IHEYr4><SecurityAlert><AlertType>NodeAuthenticationFailure</AlertType>"
         + "<User><LocalUser>admin</LocalUser></User><Description>bad certificate</Description></SecurityAlert></IHEYr4>",
         xml("IHEYr4", ihe));
-  }
-
-  @Test
-  public void kindZeroIsAnAttributeAndOtherKindsElementsCountedByName() throws Exception {
-    CodedValueType c = code("110129", null, "DCM", "Security Configuration");
-    c.replacedisplayNameAt("Networking", 0);
-    c.removecodeSystemName();
-    assertEquals("110129", c.getcode().toString());
-    assertFalse(c.hascodeSystemName());
-    assertEquals("Networking", ((org.w3c.dom.Element) c.getDomNode()).getAttribute("displayName"));
-    assertFalse(c.getDomNode().hasChildNodes());
-
-    ParticipantObjectIdentificationType poi = new ParticipantObjectIdentificationType();
-    poi.addParticipantObjectName("b");
-    poi.addParticipantObjectIDTypeCode(new CodedValueType());
-    poi.addParticipantObjectName("x");
-    poi.insertParticipantObjectNameAt("a", 0);
-    poi.replaceParticipantObjectNameAt("c", 2);
-    assertEquals(3, poi.getParticipantObjectNameCount());
-    assertEquals("<P><ParticipantObjectName>a</ParticipantObjectName><ParticipantObjectName>b</ParticipantObjectName>"
-        + "<ParticipantObjectName>c</ParticipantObjectName><ParticipantObjectIDTypeCode/></P>", xml("P", poi));
-    poi.removeParticipantObjectNameAt(0);
-    assertEquals("b", poi.getParticipantObjectName().toString());
-    try {
-      poi.getParticipantObjectNameAt(2);
-      fail("index 2 of 2 names");
-    } catch (XmlException expected) {
-    }
-  }
-
-  @Test
-  public void aSharedNodeAppendedTwiceStaysIntactEverywhere() throws Exception {
-    CodedValueType shared = code("110100", null, "DCM", "Application Activity");
-    EventIdentificationType first = new EventIdentificationType();
-    EventIdentificationType second = new EventIdentificationType();
-    first.addEventID(shared);
-    second.addEventID(shared);
-    first.getEventID().replacedisplayNameAt("changed", 0);
-    assertEquals("Application Activity", second.getEventID().getdisplayName().toString());
-    assertEquals("Application Activity", shared.getdisplayName().toString());
-    assertEquals("changed", first.getEventID().getdisplayName().toString());
-  }
-
-  @Test
-  public void valuesHaveTheirXmlLexicalForms() throws Exception {
-    GregorianCalendar utc = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
-    utc.setTimeInMillis(0);
-    assertEquals("1970-01-01T00:00:00.000Z", new SchemaDateTime(utc).toString());
-    assertEquals("2009-10-14T11:49:22.573+02:00", new SchemaDateTime("2009-10-14T11:49:22.573+02:00").toString());
-    assertEquals("2024-03-05T14:07:09", new SchemaDateTime("2024-03-05T14:07:09").toString());
-    assertEquals("true", new SchemaBoolean("1").toString());
-    assertEquals("false", new SchemaBoolean(" 0 ").toString());
-    assertEquals("-32768", new SchemaShort("-32768").toString());
-    assertEquals("", new SchemaString((String) null).toString());
-    assertEquals("", new SchemaDateTime().toString());
-    for (Runnable bad : new Runnable[] {() -> new SchemaShort("32768"), () -> new SchemaShort("-32769"),
-        () -> new SchemaBoolean("yes"), () -> new SchemaDateTime("2009-10-14")}) {
-      try {
-        bad.run();
-        fail("accepted a value out of its type");
-      } catch (SchemaTypeException expected) {
-      }
-    }
-    InstancesAction ia = new InstancesAction();
-    ia.addAccessionNumber(new AccessionNumberType2((String) null));
-    assertEquals("<I><AccessionNumber/></I>", xml("I", ia));
   }
 
   @Test

@@ -41,7 +41,7 @@ public class NamingContextFactory implements InitialContextFactory {
   /** System property: the JDBC URL of java:/SpiritDS. */
   public static final String SPIRIT_DS_URL = "spiritds.url";
 
-  /** The factory of each name that is made on first lookup; later issues add theirs here. */
+  /** The factory of each name that is made on first lookup, by name. */
   public static final Map<String, Binding> BINDINGS = new ConcurrentHashMap<>();
 
   private static final Map<String, Object> bound = new ConcurrentHashMap<>();

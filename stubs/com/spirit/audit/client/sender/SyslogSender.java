@@ -16,9 +16,12 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
-import java.time.temporal.ChronoUnit;
+import java.time.format.DateTimeFormatter;
 
 public class SyslogSender {
+
+  /** RFC 5424 time stamp: always with seconds and milliseconds. */
+  private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
 
   private final SyslogTransportInterface transport;
   private final StandaloneConfiguration conf;
@@ -66,7 +69,7 @@ public class SyslogSender {
     } catch (UnknownHostException e) {
       host = null;
     }
-    String record = "<" + priority + ">1 " + OffsetDateTime.now().truncatedTo(ChronoUnit.MILLIS) + " " + field(host) + " "
+    String record = "<" + priority + ">1 " + TIME.format(OffsetDateTime.now()) + " " + field(host) + " "
         + field(applicationName) + " " + field(processID) + " - - " + message;
     byte[] bytes = record.getBytes(StandardCharsets.UTF_8);
     if (conf.isQueueAudits()) {

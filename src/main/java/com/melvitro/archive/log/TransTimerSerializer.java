@@ -1,20 +1,17 @@
 package com.melvitro.archive.log;
 
+import org.apache.xerces.jaxp.DocumentBuilderFactoryImpl;
+import org.apache.xml.serialize.OutputFormat;
+import org.apache.xml.serialize.XMLSerializer;
 import com.melvitro.archive.log.transaction.TransactionTimer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.StringWriter;
 import java.text.DecimalFormat;
 import java.util.Iterator;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerException;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -39,7 +36,7 @@ public class TransTimerSerializer
 	{
 		// Namespace awareness is turned on before the builder is created. The builder only makes
 		// an empty document here; nothing is parsed.
-		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		DocumentBuilderFactory factory = DocumentBuilderFactoryImpl.newInstance();
 		factory.setNamespaceAware(true);
 		Document xml = factory.newDocumentBuilder().newDocument();
 		xml.appendChild(_createRootTTElement(xml, tt));
@@ -55,16 +52,19 @@ public class TransTimerSerializer
 	 */
 	public static String xmlToString(Document xml)
 	{
-		StringWriter out = new StringWriter();
-		// This placeholder text is returned instead of XML if serializing fails.
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		XMLSerializer serializer = new XMLSerializer(out, _getDefaultOutputFormat());
+		// This placeholder text is returned instead of XML if serializing throws an IOException.
 		String xmlStrg = "XMLSerializer failed";
 		try
 		{
-			xml.setXmlStandalone(true);
-			_getDefaultOutputFormat().transform(new DOMSource(xml), new StreamResult(out));
+			serializer.serialize(xml);
+			out.close();
+			// The bytes are encoded as ISO-8859-1 by the OutputFormat, but toString() decodes them
+			// with the platform default charset.
 			xmlStrg = out.toString();
 		}
-		catch (TransformerException e)
+		catch (IOException e)
 		{
 			e.printStackTrace();
 		}
@@ -72,16 +72,18 @@ public class TransTimerSerializer
 	}
 
 	// output format for xmlToString()
-	private static Transformer _getDefaultOutputFormat() throws TransformerException
+	private static OutputFormat _getDefaultOutputFormat()
 	{
-		Transformer format = TransformerFactory.newInstance().newTransformer();
-		format.setOutputProperty(OutputKeys.INDENT, "yes");
-		format.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
-		format.setOutputProperty(OutputKeys.ENCODING, "ISO-8859-1");
-		format.setOutputProperty(OutputKeys.MEDIA_TYPE, "application/xml");
-		format.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "no");
-		format.setOutputProperty(OutputKeys.VERSION, "1.0");
-		format.setOutputProperty(OutputKeys.STANDALONE, "yes");
+		OutputFormat format = new OutputFormat();
+		format.setLineWidth(65);
+		format.setIndenting(false);
+		format.setIndent(2);
+		format.setEncoding("ISO-8859-1");
+		format.setMediaType("application/xml");
+		format.setOmitComments(true);
+		format.setOmitXMLDeclaration(false);
+		format.setVersion("1.0");
+		format.setStandalone(true);
 
 		return format;
 	}

@@ -80,10 +80,10 @@ public class AuditLogger implements Serializable {
         this._jmsHost = jmsHost;
         this._jmsPort = jmsPort;
         // A LogConsumer is only created when running local at construction time. In every other
-        // case consumer stays null. Like the server's, it keeps its configured level until
-        // setLevel is called.
+        // case consumer stays null.
         if (local) {
             consumer = new LogConsumer();
+            consumer.setLevel(_level);
         }
     }
 

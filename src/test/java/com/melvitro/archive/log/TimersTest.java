@@ -56,7 +56,7 @@ public class TimersTest {
     assertEquals("leaf", ((Element) leaf.getElementsByTagName("ID").item(0)).getTextContent());
     String s = TransTimerSerializer.xmlToString(xml);
     assertTrue(s, s.startsWith("<?xml version=\"1.0\" encoding=\"ISO-8859-1\" standalone=\"yes\"?>"));
-    assertTrue(s, s.contains("\n  <Parent>"));
+    assertTrue(s, s.contains("?>\n<TransactionTimer isRoot=\"true\" level=\"[0]\" subTrans=\"[-1/-1]\">\n  <Parent>\n    <String>ROOT</String>\n  </Parent>\n"));
   }
 
   private static MonitorHolder holder() {

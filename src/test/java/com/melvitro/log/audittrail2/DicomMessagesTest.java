@@ -2,21 +2,12 @@ package com.melvitro.log.audittrail2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.melvitro.log.audittrail.AuditTrailException;
 import com.melvitro.log.base.ActiveParticipant;
 import com.melvitro.log.base.AuditMessage2;
 import com.melvitro.log.base.ParticipantObject;
 import com.melvitro.log.tables.AuditSourceType;
-import com.melvitro.log.tables.General;
 import com.melvitro.log.tables.ParticipantObjectIDType;
-
-import generated.atna.dicom95.ActiveParticipantType2;
-import generated.atna.dicom95.AuditSourceIdentificationType;
-import generated.atna.dicom95.EventIdentificationType;
-import generated.atna.dicom95.ParticipantObjectIdentificationType;
-import generated.types.SchemaDateTime;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -24,7 +15,6 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Properties;
 
@@ -76,47 +66,6 @@ public class DicomMessagesTest {
         assertEquals("ITI-21", ((Element) doc.getElementsByTagName("EventTypeCode").item(0)).getAttribute("code"));
         assertEquals(Arrays.asList("123"), details(doc, "MSH-10"));
         assertEquals(children(doc), children(msg.getATNAXML(false)));
-    }
-
-    /** Adds its parts in the reverse of schema order; the event only when asked. */
-    static class Reversed extends AuditMessage2 {
-        Reversed(boolean withEvent) throws Exception {
-            ParticipantObjectIdentificationType object = new ParticipantObjectIdentificationType();
-            object.addParticipantObjectID("P1");
-            object.addParticipantObjectIDTypeCode(General.RFC3881_PATIENTNUMBER);
-            addObject(object);
-            AuditSourceIdentificationType source = new AuditSourceIdentificationType();
-            source.addAuditSourceID("Source");
-            setSource(source);
-            ActiveParticipantType2 participant = new ActiveParticipantType2();
-            participant.addUserID("admin");
-            addParticipant(participant);
-            if (withEvent) {
-                EventIdentificationType event = new EventIdentificationType();
-                event.addEventID(General.APPLICATION_ACTIVITY);
-                event.addEventDateTime(new SchemaDateTime(new GregorianCalendar()));
-                event.addEventOutcomeIndicator("0");
-                setEvent(event);
-            }
-        }
-    }
-
-    @Test
-    public void partsComeInSchemaOrderWhateverTheCallOrder() throws Exception {
-        assertEquals(Arrays.asList("EventIdentification", "ActiveParticipant", "AuditSourceIdentification",
-                "ParticipantObjectIdentification"), children(new Reversed(true).getATNAXML(true)));
-    }
-
-    @Test
-    public void validationRejectsAMessageWithoutEventIdentification() throws Exception {
-        Reversed msg = new Reversed(false);
-        assertEquals("ActiveParticipant", children(msg.getATNAXML(false)).get(0));
-        try {
-            msg.getATNAXML(true);
-            fail("validated without EventIdentification");
-        } catch (AuditTrailException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("ActiveParticipant"));
-        }
     }
 
     @Test

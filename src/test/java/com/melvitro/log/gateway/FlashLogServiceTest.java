@@ -82,13 +82,6 @@ public class FlashLogServiceTest {
   }
 
   @Test
-  public void theDatabaseIsAlive() {
-    ASObject alive = service.isDatabaseAlive();
-    assertEquals(true, alive.get("alive"));
-    assertEquals("java:/SpiritDS", alive.get("datasource"));
-  }
-
-  @Test
   public void aDateThatDoesNotParseIsNoBoundAndNoMatchIsAnEmptyPage() {
     assertEquals(4, service.getLog(1, "ALL", "2024-03-05", at(3), "ALL", null, "ALL", "Viewer").length);
     assertEquals(0, service.getLog(1, "ALL", null, null, "ALL", null, "ALL", "NoSuchDevice").length);

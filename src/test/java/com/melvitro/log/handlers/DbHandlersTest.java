@@ -55,11 +55,8 @@ public class DbHandlersTest {
   }
 
   @Test
-  public void belowTheLevelNothingIsStoredAndKnownValuesAreNotStoredAgain() throws Exception {
+  public void aDeviceKeepsOneMonitorRowAndKnownValuesAreNotStoredAgain() throws Exception {
     AuditLogger logger = LogFactory.getAuditLogger("RuleDevice");
-    logger.log(event(Level.FINE, "too fine", "RuleDevice"));
-    assertEquals("0", TestSettings.sql("select count(*) from log_event where message = ?", "too fine"));
-
     logger.log(event(Level.WARNING, "first warning", "RuleDevice"));
     logger.log(event(Level.WARNING, "second warning", "RuleDevice"));
     assertEquals("1", TestSettings.sql("select count(*) from monitor where device = ?", "RuleDevice"));

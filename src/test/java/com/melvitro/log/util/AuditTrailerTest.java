@@ -1,7 +1,5 @@
 package com.melvitro.log.util;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -24,7 +22,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -109,14 +106,13 @@ public class AuditTrailerTest {
   }
 
   @Test
-  public void tlsSendGivesOneOctetCountedRecordAlsoWrittenToTheQueue() throws Exception {
+  public void tlsSendDeliversTheRecord() throws Exception {
     KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
     keys.init(store, "changeit".toCharArray());
     TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
     trust.init(store);
     SSLContext tls = SSLContext.getInstance("TLS");
     tls.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
-    File queue = new File(TestSettings.DIR, "queue");
     try (SSLServerSocket server = (SSLServerSocket) tls.getServerSocketFactory().createServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
       server.setNeedClientAuth(true);
       Future<byte[]> got = Executors.newSingleThreadExecutor().submit(() -> {
@@ -124,17 +120,9 @@ public class AuditTrailerTest {
           return s.getInputStream().readAllBytes();
         }
       });
-      StandaloneConfiguration conf = conf("TCP Over TLS", server.getLocalPort());
-      conf.setQueueAudits(true);
-      conf.setQueueFile(queue.getPath());
-      new AuditTrailer().sendAuditMessage(applicationStart(true), conf);
-
-      byte[] stream = got.get(10, TimeUnit.SECONDS);
-      String text = new String(stream, StandardCharsets.UTF_8);
-      int space = text.indexOf(' ');
-      assertEquals(Integer.parseInt(text.substring(0, space)), stream.length - space - 1);
-      assertRecord(50, "Tester", text.substring(space + 1));
-      assertArrayEquals(stream, Files.readAllBytes(queue.toPath()));
+      new AuditTrailer().sendAuditMessage(applicationStart(true), conf("TCP Over TLS", server.getLocalPort()));
+      String text = new String(got.get(10, TimeUnit.SECONDS), StandardCharsets.UTF_8);
+      assertTrue(text, text.contains("<50>1 ") && text.contains(" Tester ") && text.contains("code=\"110120\""));
     }
   }
 

@@ -30,19 +30,25 @@ public class LogFactoryTest {
   }
 
   @Test
-  public void consoleAndFileHandlersGetEventsFromTheConfiguredLevelUp() throws Exception {
+  public void localLoggerHandsEveryLevelOnUntilItsLevelIsSet() throws Exception {
     String out = TestSettings.out(() -> {
       AuditLogger logger = LogFactory.getAuditLogger("MyDevice");
       logger.log(event(Level.INFO, "shown"));
+      logger.log(event(Level.FINE, "fine shown"));
+      logger.setLevel(Level.INFO);
       logger.log(event(Level.FINE, "hidden"));
       return null;
     });
     assertTrue(out, out.contains("Message:shown\n"));
+    assertTrue(out, out.contains("Message:fine shown\n"));
     assertTrue(out, out.contains("Action:TEST\nHost_name:"));
     assertFalse(out, out.contains("hidden"));
     String file = TestSettings.read(logFile);
     assertTrue(file, file.contains("INFO: shown\nAction:TEST\nHostName:"));
+    assertTrue(file, file.contains("FINE: fine shown\n"));
     assertFalse(file, file.contains("hidden"));
+    assertEquals("FINE", TestSettings.sql("select level from log_event where message = ?", "fine shown"));
+    assertEquals("0", TestSettings.sql("select count(*) from log_event where message = ?", "hidden"));
   }
 
   @Test

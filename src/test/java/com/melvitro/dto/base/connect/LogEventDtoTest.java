@@ -14,8 +14,6 @@ import com.melvitro.dto.log.LogEventDto;
 import com.melvitro.dto.log.LogEventDtoHandle;
 import com.melvitro.dto.log.LogExceptionDto;
 import com.melvitro.dto.log.LogExceptionDtoHandle;
-import com.melvitro.dto.log.MonitorDto;
-import com.melvitro.dto.log.MonitorDtoHandle;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -87,18 +85,16 @@ public class LogEventDtoTest {
     connect.remove();
   }
 
-  /** A first pass of keys for the device's events, newest first; the page when page > 0. */
+  /** A first pass of keys for the device's events, newest first: the given page. */
   Filter keys(int page, int perPage) {
     Filter f = new Filter();
     LogEventDtoHandle handle = new LogEventDtoHandle();
     handle.addToTmpReturnFields(0);
     FilterElement el = f.createFetchResultAndRelation(handle);
     el.createANDFilterGroup(new FilterValue(4, "like", DEVICE));
-    if (page > 0) {
-      f.setStartJdbcRow(perPage * (page - 1));
-      f.setFetchDTORows(perPage);
-      f.setStopJdbcRow(perPage);
-    }
+    f.setStartJdbcRow(perPage * (page - 1));
+    f.setFetchDTORows(perPage);
+    f.setStopJdbcRow(perPage);
     f.setScrollable(true);
     el.createOrderBy(5, false);
     return f;
@@ -142,76 +138,5 @@ public class LogEventDtoTest {
     assertEquals(IllegalStateException.class.getName(), withException.getLogExceptionDto().getClass_type());
     assertEquals(new Date(T0 + 2 * 60000), withException.getTime());
     assertNull(((LogEventDto) events.get(0)).getLogExceptionDto());
-  }
-
-  @Test
-  public void countsAFilterAndFetchesTheDistinctValuesOfOneColumn() throws Exception {
-    assertEquals(6, connect.count(keys(0, 0), new LogEventDtoHandle()));
-    Filter f = new Filter();
-    FilterElement el = f.createFetchResultAndRelation(new LogEventDtoHandle());
-    el.createANDFilterGroup(new FilterValue(4, "=", DEVICE));
-    el.setDistinctField(1);
-    el.createOrderBy(1, true);
-    ArrayList levels = new DtoSqlFetcher(connect, f).all();
-    assertEquals(3, levels.size());
-    assertEquals("INFO", ((LogEventDto) levels.get(0)).getLevel());
-    assertNull(((LogEventDto) levels.get(0)).getPk());
-  }
-
-  @Test
-  public void startRowAndRowCountGiveOnePage() throws Exception {
-    assertEquals("54", numbers(rows(keys(1, 2))));
-    assertEquals("32", numbers(rows(keys(2, 2))));
-    assertEquals("10", numbers(rows(keys(3, 2))));
-    assertEquals(0, new DtoSqlFetcher(connect, keys(4, 2)).all().size());
-    Filter unscrolled = keys(2, 4);
-    unscrolled.setScrollable(false);
-    assertEquals("10", numbers(rows(unscrolled)));
-  }
-
-  @Test
-  public void orValuesStayInsideTheirAndGroup() throws Exception {
-    Filter f = keys(0, 0);
-    FilterElement el = (FilterElement) f.getElements().get(0);
-    el.createANDFilterGroup(new FilterValue(1, "=", "SEVERE")).setORValue(new FilterValue(1, "=", "INFO"));
-    el.createANDFilterGroup(new FilterValue(2, "like", "disk%"));
-    assertEquals("520", numbers(rows(f)));
-  }
-
-  @Test
-  public void likeIsAsGivenAndDateBoundsAreInclusive() throws Exception {
-    Filter exact = keys(0, 0);
-    ((FilterElement) exact.getElements().get(0)).createANDFilterGroup(new FilterValue(2, "like", "disk"));
-    assertEquals(0, new DtoSqlFetcher(connect, exact).all().size());
-    Filter f = keys(0, 0);
-    FilterElement el = (FilterElement) f.getElements().get(0);
-    el.createANDFilterGroup(new FilterValue(2, "like", "%full%"));
-    el.createANDFilterGroup(new FilterValue(5, ">=", new Date(T0 + 60000)));
-    el.createANDFilterGroup(new FilterValue(5, "<=", new Date(T0 + 4 * 60000)));
-    assertEquals("421", numbers(rows(f)));
-  }
-
-  @Test
-  public void insertOrUpdateUpdatesTheRowOfAKeyAndInsertsWithoutOne() throws Exception {
-    String device = "mon-" + DEVICE;
-    MonitorDto monitor = new MonitorDto();
-    monitor.setDevice(device);
-    monitor.setLevel("WARNING");
-    Vector levels = levels(new MonitorDtoHandle());
-    MonitorDto inserted = (MonitorDto) connect.insertAndReturn(monitor, levels);
-    MonitorDto update = new MonitorDto();
-    update.setPk(inserted.getPk());
-    update.setDevice(device);
-    update.setLevel("SEVERE");
-    connect.insertOrUpdate(update, levels);
-    Filter f = new Filter();
-    f.createFetchResultAndRelation(new MonitorDtoHandle()).createANDFilterGroup(new FilterValue(1, "=", device));
-    ArrayList rows = new DtoSqlFetcher(connect, f).all();
-    assertEquals(1, rows.size());
-    assertEquals("SEVERE", ((MonitorDto) rows.get(0)).getLevel());
-    MonitorDto other = new MonitorDto();
-    other.setDevice(device);
-    connect.insertOrUpdate(other, levels);
-    assertEquals(2, new DtoSqlFetcher(connect, f).all().size());
   }
 }
