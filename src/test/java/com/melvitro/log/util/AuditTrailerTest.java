@@ -122,7 +122,7 @@ public class AuditTrailerTest {
       });
       new AuditTrailer().sendAuditMessage(applicationStart(true), conf("TCP Over TLS", server.getLocalPort()));
       String text = new String(got.get(10, TimeUnit.SECONDS), StandardCharsets.UTF_8);
-      assertTrue(text, text.contains("<50>1 ") && text.contains(" Tester ") && text.contains("code=\"110120\""));
+      assertRecord(50, "Tester", text.substring(text.indexOf(' ') + 1));
     }
   }
 
