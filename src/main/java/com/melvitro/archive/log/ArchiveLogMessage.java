@@ -218,9 +218,10 @@ public class ArchiveLogMessage implements DtoOutputListner, Serializable {
 			if(logger == null){
 				logger = LogFactory.getAuditLogger(devName);
 			}
-			// At OFF, action and subject are not stored either, so getAction() returns null under
-			// AL-only use.
+			// At OFF, only action and subject are stored, and no buffers are created.
 			if(logger.getLevel().intValue() == Level.OFF.intValue()) {
+				this.action = action;
+				this.subject = subject;
 				sysLog = Category.getInstance(logger.getDeviceName() + "." + action);
 				return;
 			}
