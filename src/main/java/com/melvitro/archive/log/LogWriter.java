@@ -70,6 +70,8 @@ public class LogWriter {
 		sysLog.info("dataFileSizeMB '" + dataFileSizeMB + "'");
 		sysLog.info("start to init DataFiles .........");
 		
+		// Files beyond the initial count may have been added by a rollover before the restart.
+		dataFilesCnt=Math.max(dataFilesCnt, getActDataFileIndex()+1);
 		dataFiles=new DataFile[dataFilesCnt];
 		for (int i = 0; i < dataFilesCnt; i++) {
 			dataFiles[i]= new DataFile(i);
@@ -163,12 +165,19 @@ public class LogWriter {
 		
 		FileInputStream in=new FileInputStream(f);
 		try {
-			// Only one byte is read, so only indexes 0 to 9 round-trip. An empty marker makes
-			// parseInt throw NumberFormatException.
-			byte b[] = new byte[1];
-			in.read(b);
+			// The whole marker is read. An empty marker counts as index 0, like a missing one.
+			byte b[] = new byte[(int) f.length()];
+			int len = 0;
+			while (len < b.length) {
+				int r = in.read(b, len, b.length - len);
+				if (r < 0) {
+					break;
+				}
+				len += r;
+			}
+			String s = new String(b, 0, len).trim();
 			
-			int actDataF = Integer.parseInt(new String(b));
+			int actDataF = s.length() == 0 ? 0 : Integer.parseInt(s);
 			sysLog.info("getActDataFileIndex -> actDataFile '" + actDataF+ "'");
 
 			return actDataF;
@@ -379,10 +388,13 @@ public class LogWriter {
 
 			if (dataFile.exists()) {
 				sysLog.info("DataFile '" + dataFile.getName() + "', exists .....");
+				if (indexFile.exists()) {
+					writeDataPointer = readLastEndPointer();
+				}
 				
 			} else {
 				// A new data file is filled with dataFileSizeMB chunks of 1 MB of zeros. For an
-				// existing file only the size is kept, not its old write position.
+				// existing file the write position is taken from the last range in its index.
 				channelData = new RandomAccessFile(dataFile, "rw").getChannel();
 				
 				try {
@@ -405,6 +417,23 @@ public class LogWriter {
 	
 		
 		
+		private long readLastEndPointer() throws IOException {
+			RandomAccessFile raf = new RandomAccessFile(indexFile, "r");
+			try {
+				byte b[] = new byte[(int) raf.length()];
+				raf.readFully(b);
+				String s = new String(b);
+				int end = s.lastIndexOf('|');
+				if (end < 0) {
+					return 0;
+				}
+				int comma = s.lastIndexOf(',', end);
+				return Long.parseLong(s.substring(comma + 1, end));
+			} finally {
+				raf.close();
+			}
+		}
+
 		private void write(byte[] b) throws Exception {
 			long stop = System.currentTimeMillis();
 
@@ -456,8 +485,9 @@ public class LogWriter {
 				long stopDataIn = -1;
 				
 				// Positional writes can run in parallel. The FIFO semaphore limits them to
-				// maxConcurrentWriters, and the permit goes back only if write and force succeed.
+				// maxConcurrentWriters, and the permit goes back once write and force are done.
 				codecSemaphore.acquire();
+				try {
 				
 				actConcurrentWriters++;
 				stopDataIn = System.currentTimeMillis() - stopData;
@@ -472,8 +502,10 @@ public class LogWriter {
 					channelData.force(false);
 				}
 				
+				} finally {
 				actConcurrentWriters--;
 				codecSemaphore.release();
+				}
 			} else {
 				sysLog.info("Data FILE is FULL " + dataFile.getName() + ", try to find free one ...... call writeToActDataFile ....");
 				// The file filled up between selection and reservation, so the record goes round

@@ -152,4 +152,18 @@ public class TimersTest {
     start = Integer.parseInt(ranges[1].split(",")[0]);
     assertEquals("second", new String(data, start, 6));
   }
+
+  @Test
+  public void aRestartedLogWriterWritesAfterTheStoredRecordsInTheMarkedFile() throws Exception {
+    File dir = Files.createTempDirectory("logwriter").toFile();
+    System.setProperty("jboss.server.log.dir", dir.getPath());
+    new LogWriter().write(LogWriter.TYPE_LOG, "first".getBytes(), Level.INFO, "a", "s", "d");
+    new LogWriter().write(LogWriter.TYPE_LOG, "second".getBytes(), Level.INFO, "a", "s", "d");
+    File base = new File(dir, "SpiritLogWriter");
+    assertEquals("0,6|6,13|", new String(Files.readAllBytes(new File(base, "index_0").toPath())));
+    // a rollover past the initial two files left the marker at the third
+    Files.write(new File(base, "actDataFile").toPath(), "2".getBytes());
+    new LogWriter().write(LogWriter.TYPE_LOG, "third".getBytes(), Level.INFO, "a", "s", "d");
+    assertEquals("0,6|", new String(Files.readAllBytes(new File(base, "index_2").toPath())));
+  }
 }
