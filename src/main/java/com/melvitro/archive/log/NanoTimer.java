@@ -101,9 +101,9 @@ public class NanoTimer {
      * Ist er schon gestoppt, passiert nichts.<p>
      */
     public void stopIfNotStopped() throws TimerException {
-        // Unlike stop(), this does not check started. On a reset timer start is 0, so the whole
-        // System.nanoTime() value would be added.
-        if(stopped) return;
+        // Unlike stop(), this does not throw. A timer that is not started (e.g. after reset,
+        // where start is 0) is left as it is.
+        if(stopped || !started) return;
         // ansonsten wird der Timer gestoppt !!!
         lastNanoTime = System.nanoTime()-start;
         nanoTime+=lastNanoTime;
