@@ -115,14 +115,16 @@ public class DtoConnect {
 
 	private void writeTree(DtoBase dto, Vector levels, boolean update) throws SQLException {
 		DtoHandle handle = (DtoHandle) levels.get(0);
-		if (update && dto.getPk() != null && updateRow(handle, dto) > 0) {
-			return;
+		if (!(update && dto.getPk() != null && updateRow(handle, dto) > 0)) {
+			insertRow(handle, dto, null);
 		}
-		insertRow(handle, dto, null);
 		for (int i = 1; i < levels.size(); i++) {
 			DtoHandle child = (DtoHandle) levels.get(i);
 			for (Iterator iter = dto.getChildren(child.getTable()).iterator(); iter.hasNext();) {
-				insertRow(child, (DtoBase) iter.next(), dto.getPk());
+				DtoBase row = (DtoBase) iter.next();
+				if (!(update && row.getPk() != null && updateRow(child, row) > 0)) {
+					insertRow(child, row, dto.getPk());
+				}
 			}
 		}
 	}
