@@ -107,7 +107,8 @@ public class Import extends Export {
 
         amt.addAuditSourceIdentification(asi);
 
-        // uids and patient must be non-null, since both loops read .length without a check.
+        // uids must be non-null, since its loop reads .length without a check; a null patient array
+        // is skipped.
         for (int i = 0; i < this.getUids().length; i++) {
             String object_id = this.getUids()[i];
 
@@ -127,7 +128,7 @@ public class Import extends Export {
             amt.addParticipantObjectIdentification(poit);
         }
 
-        for (int i = 0; i < this.getPatient().length; i++) {
+        for (int i = 0; this.getPatient() != null && i < this.getPatient().length; i++) {
             Patient p = this.getPatient()[i];
 
             ParticipantObjectIdentificationType poit = new ParticipantObjectIdentificationType();
