@@ -124,7 +124,7 @@ public class SecurityAlert extends AuditMessage {
         ei.addEventActionCode(new EventActionCodeType("E"));
         ei.addEventDateTime(new SchemaDateTime(new GregorianCalendar()));
         // An alert type such as "Login FAILURE" gives outcome "4", serious failure.
-        if (getAlertType().toUpperCase().indexOf("FAILURE")> 0) {
+        if (getAlertType().toUpperCase().indexOf("FAILURE") >= 0) {
             ei.addEventOutcomeIndicator("4");
         } else {
             // a numeric alert type is also added as an outcome indicator
