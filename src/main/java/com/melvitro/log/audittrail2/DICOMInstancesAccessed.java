@@ -94,7 +94,7 @@ public class DICOMInstancesAccessed extends AuditMessage2 {
 				}
 				
 				//Patients
-				for (int i=0; i<patients.length; i++) {
+				for (int i=0; patients!=null && i<patients.length; i++) {
 					if (patients[i]!=null) {
 						ParticipantObjectIdentificationType poit = new ParticipantObjectIdentificationType();
 						poit.addParticipantObjectTypeCode("1");
