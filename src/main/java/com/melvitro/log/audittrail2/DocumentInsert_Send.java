@@ -51,7 +51,7 @@ public class DocumentInsert_Send extends AuditMessage2 {
 			// EventIdentificationType
 			EventIdentificationType ei = new EventIdentificationType();
 			ei.addEventID(AuditEventID.EXPORT);
-			ei.addEventActionCode(new EventActionCodeType("C"));
+			ei.addEventActionCode(new EventActionCodeType("R"));
 			// The timestamp is the moment this message is built.
 			ei.addEventDateTime(new SchemaDateTime(new GregorianCalendar()));
 			ei.addEventTypeCode(AuditEventTypeCode.PROVIDE_REGISTER_DOCUMENT_SET);
