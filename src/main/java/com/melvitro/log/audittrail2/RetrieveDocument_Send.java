@@ -79,7 +79,7 @@ public class RetrieveDocument_Send extends
 		// whatever its type, reaches the caller as an AuditTrailException.
 		try {
 			EventIdentificationType ei = new EventIdentificationType();
-			ei.addEventID(AuditEventID.IMPORT);
+			ei.addEventID(AuditEventID.EXPORT);
 			ei.addEventActionCode(new EventActionCodeType("R"));
 			// The event time is taken when the constructor runs, not when the retrieve itself
 			// happened.
