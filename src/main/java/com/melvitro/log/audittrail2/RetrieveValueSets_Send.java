@@ -66,7 +66,7 @@ public class RetrieveValueSets_Send extends AuditMessage2
                 ap1.addUserID(source.getId());
                 ap1.addAlternativeUserID(source.getAlternativeId());
                 ap1.addUserName(source.getName());
-                // All three participants are flagged as requestors, the destination included.
+                // The source and the human requestor are flagged as requestors; the destination is not.
                 ap1.addUserIsRequestor(new SchemaBoolean(true));
                 ap1.addRoleIDCode(AuditActiveParticipantRoleID.SOURCE);
                 ap1.addNetworkAccessPointTypeCode(source.getNetworkAccessPointType());
@@ -80,7 +80,7 @@ public class RetrieveValueSets_Send extends AuditMessage2
                 ap2.addUserID(destination.getId());
                 ap2.addAlternativeUserID(destination.getAlternativeId());
                 ap2.addUserName(destination.getName());
-                ap2.addUserIsRequestor(new SchemaBoolean(true));
+                ap2.addUserIsRequestor(new SchemaBoolean(false));
                 ap2.addRoleIDCode(AuditActiveParticipantRoleID.DESTINATION);
                 ap2.addNetworkAccessPointTypeCode(destination.getNetworkAccessPointType());
                 ap2.addNetworkAccessPointID(destination.getNetworkAccessPointId());
