@@ -64,8 +64,8 @@ public class FlashLogService implements Serializable {
 	}
 	
 	/**
-	 * Caller-chosen page size; still forces exactLevelReturned to true, unlike the getLogPages
-	 * chain which defaults to false.
+	 * Caller-chosen page size; still forces exactLevelReturned to true, matching the getLogPages
+	 * chain default.
 	 */
 	public ASObject[] getLog(int page, int nr_row_page, String hostFilter, String dateFrom,
 							String dateTo, String levelFilter, String messageFilter,
@@ -140,7 +140,7 @@ public class FlashLogService implements Serializable {
 							String actionFilter, String deviceFilter, String longMessageFilter) {
 		return getLogPages(nr_row_page, hostFilter,dateFrom,
 				 dateTo, levelFilter,  messageFilter,
-				 actionFilter,deviceFilter, longMessageFilter, false);
+				 actionFilter,deviceFilter, longMessageFilter, true);
 	}
 	
 	/**

@@ -61,8 +61,10 @@ public class FlashLogServiceTest {
   }
 
   @Test
-  public void thePageCountRoundsUp() {
+  public void thePageCountRoundsUpAndCountsOnlyTheRowsOfTheLevelThatThePagesHold() {
     assertEquals(3, service.getLogPages(2, "ALL", null, null, "ALL", null, "ALL", "Viewer", null));
+    assertEquals(4, service.getLog(1, 18, "ALL", null, null, "INFO", null, "ALL", "Viewer", null).length);
+    assertEquals(2, service.getLogPages(2, "ALL", null, null, "INFO", null, "ALL", "Viewer", null));
   }
 
   @Test
