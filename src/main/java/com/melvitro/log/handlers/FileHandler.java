@@ -63,9 +63,9 @@ public class FileHandler extends java.util.logging.FileHandler {
 
     public FileHandler() throws IOException, SecurityException {
     	
-    	// The path is a plain concatenation, so the configured directory must end with a
-    	// separator; "/tmp" plus "FileHander.log" gives "/tmpFileHander.log".
-    	super(directory + name, limit, count, append);
+    	// The path joins the configured directory and the file name with a separator, so
+    	// "/tmp" and "FileHander.log" give "/tmp/FileHander.log".
+    	super(new File(directory, name).getPath(), limit, count, append);
     	
 	    //Set up the logging format
 	    setFormatter(formatter);
