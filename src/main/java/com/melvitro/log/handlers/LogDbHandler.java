@@ -86,8 +86,8 @@ public class LogDbHandler extends Handler {
     	String logpk = insertLog(rec);
     	
     	// insertLog either returns a key or throws, so this branch runs for every record that was
-    	// stored.
-    	if (logpk != null) {
+    	// stored with parameters.
+    	if (logpk != null && rec.getParameters() != null) {
     		
     		// The static lock makes the cache check and the following insert atomic across all
     		// handler instances, so two threads cannot add the same device, host or action twice.
@@ -132,7 +132,7 @@ public class LogDbHandler extends Handler {
 	    	}
 	    	
             //Use the parameter error message
-	    	String errMsg = (String)rec.getParameters()[LogEvent.ERROR_MSG_PARAMETER];	 
+	    	String errMsg = rec.getParameters() == null ? null : (String)rec.getParameters()[LogEvent.ERROR_MSG_PARAMETER];	 
 			if (errMsg != null) {
 				if ((errMsg).length() > MAX_MESSAGE_LENGTH) {
 					// Error messages are cut to 228 characters with no suffix.

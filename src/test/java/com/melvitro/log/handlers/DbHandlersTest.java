@@ -55,6 +55,12 @@ public class DbHandlersTest {
   }
 
   @Test
+  public void aRecordWithoutParametersIsStored() throws Exception {
+    new LogDbHandler().publish(new LogRecord(Level.INFO, "plain record"));
+    assertEquals("INFO", TestSettings.sql("select level from log_event where message = ?", "plain record"));
+  }
+
+  @Test
   public void aDeviceKeepsOneMonitorRowAndKnownValuesAreNotStoredAgain() throws Exception {
     AuditLogger logger = LogFactory.getAuditLogger("RuleDevice");
     logger.log(event(Level.WARNING, "first warning", "RuleDevice"));
