@@ -148,7 +148,6 @@ public class LogConsumer extends Logger implements MessageListener
       this.cfg = manager.getConfigurationFor("Spirit_Logging", null);
 
       this.removeHandlers();
-      this.handlersTable.clear();
       this.addHandlers();
 
 
@@ -262,7 +261,9 @@ public class LogConsumer extends Logger implements MessageListener
     for (int i = 0; i < handlers.length; i++) {
       System.out.println("removing handler:" + handlers[i]);
       this.removeHandler(handlers[i]);
-      handlers[i].close();
+      if (!handlersTable.containsValue(handlers[i])) {
+        handlers[i].close();
+      }
 
     }
   }

@@ -59,4 +59,14 @@ public class LogConsumerTest {
     assertFalse(file, file.contains("fine at INFO"));
     assertFalse(file, file.contains("info at WARNING"));
   }
+
+  @Test
+  public void aReloadInOneConsumerLeavesTheSharedHandlersOfTheOthersOpen() throws Exception {
+    LogConsumer reloaded = new LogConsumer();
+    LogConsumer other = new LogConsumer();
+    reloaded.onMessage(text("RELOAD"));
+    other.onMessage(event(Level.SEVERE, "severe after a reload elsewhere"));
+    String file = TestSettings.read(logFile);
+    assertTrue(file, file.contains("SEVERE: severe after a reload elsewhere"));
+  }
 }
