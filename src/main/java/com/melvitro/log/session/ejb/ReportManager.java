@@ -226,12 +226,14 @@ public class  ReportManager implements SessionBean
         } //end date
         else if (id.trim().toUpperCase().equals(this.END_DATE_PARAM.toUpperCase())) {
           filter.setDate_to(this.parseDateISO8601(values[0]));
-        }
-        for (int j = 0; j < values.length; j++) {
-          values[j] = this.mapEventTypes(values[j]);
+        } //document event type
+        else if (id.trim().toUpperCase().equals(this.DOCEVENTTYPE_PARAM.toUpperCase())) {
+          for (int j = 0; j < values.length; j++) {
+            values[j] = this.mapEventTypes(values[j]);
 
+          }
+          filter.setEventId(values[0]);
         }
-        filter.setEventId(values[0]);
 
       }
     }
@@ -296,6 +298,7 @@ public class  ReportManager implements SessionBean
     }
 
     //test format
+    synchronized (ReportManager.formats) {
     for (int i = 0; i < ReportManager.formats.length; i++) {
       try {
         ReportManager.formats[i].setLenient(false);
@@ -308,6 +311,7 @@ public class  ReportManager implements SessionBean
       } catch (Exception e) {
       }
 
+    }
     }
     System.out.println("after parsing:"+result);
     return result;
