@@ -143,9 +143,9 @@ public class AuditLogger implements Serializable {
                 else if (le.getLevel().equals(Level.FINEST)) {
                     level = STLLevel.TRACE;
                 }
-                // Stores the record's age in milliseconds, not a timestamp. For example, a record
-                // created 250 ms ago gives 250.
-                stl.getCreaDate().setValue(System.currentTimeMillis() - le.getMillis());
+                // Stores the record's creation time in milliseconds since the epoch, as given by
+                // LogRecord.getMillis().
+                stl.getCreaDate().setValue(le.getMillis());
                 if (le.getLongMessage() != null) {
                     stl.addContent(level, new STLContentString(le.getLongMessage(), "LogeEventContent"));
                 }

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.melvitro.log.TestSettings;
 import com.melvitro.log.base.Action;
+import com.melvitro.log.base.LogEvent;
+import com.melvitro.log.util.LogFactory;
 
 import java.io.File;
+import java.time.Instant;
+import java.util.logging.Level;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,5 +40,20 @@ public class ArchiveLogStlTest {
     assertTrue(stl, stl.startsWith("STL type=Backend device=NULL actor=APP instance= action=import\n"));
     assertTrue(stl, stl.contains(" context=trans-1 patIDs=[pat-1] "));
     assertTrue(stl, stl.contains("\n  INFO info text\n  WARN warn text\n  ERROR error text\n"));
+  }
+
+  @Test
+  public void aLoggedEventsStlRecordCarriesItsCreationTime() throws Exception {
+    LogEvent event = new LogEvent(Level.INFO, new Action("created"), "created event", "StlDevice", null, null);
+    event.setInstant(Instant.parse("2024-03-05T10:00:00Z"));
+    File file = new File(TestSettings.DIR, "stl-created.log");
+    System.setProperty("spirit.stl.file", file.getPath());
+    try {
+      LogFactory.getAuditLogger("StlDevice").log(event);
+    } finally {
+      System.setProperty("spirit.stl.file", STL.getPath());
+    }
+    String stl = TestSettings.read(file);
+    assertTrue(stl, stl.startsWith("STL type=Backend device=NULL actor=APP instance=unknown action=created\n  crea=" + event.getMillis() + " "));
   }
 }
