@@ -12,8 +12,8 @@ import java.net.UnknownHostException;
 public class Utils {
 
 	/**
-	 * Read once at class load; if that fails, cfg stays null and every later isLocal call fails on
-	 * it.
+	 * Read once at class load; if that fails, cfg stays null and isLocal keeps its default host
+	 * of localhost.
 	 */
 	private static Configuration cfg = null;
 	static {
@@ -45,7 +45,7 @@ public class Utils {
 			String jmsDestination = "localhost";
 			// read the JMS host
 			try {
-				jmsDestination = cfg.getStringValue("Logging", "JMS", "Host");
+				jmsDestination = cfg != null ? cfg.getStringValue("Logging", "JMS", "Host") : jmsDestination;
 			} catch (ConfigurationException e) {
 				e.printStackTrace();
 			}
