@@ -1,5 +1,6 @@
 package generated.types;
 
+import java.util.Arrays;
 import java.util.Base64;
 
 /**
@@ -89,8 +90,8 @@ public class SchemaBase64Binary extends SchemaBinaryBase
     //-------------------
     public int hashCode()
     {
-        // Throws NullPointerException when value is null, that is, for an empty instance.
-        return value.hashCode();
+        // Gives 0 when value is null, that is, for an empty instance.
+        return Arrays.hashCode(value);
     }
     //-------------------
 
@@ -98,7 +99,7 @@ public class SchemaBase64Binary extends SchemaBinaryBase
     public boolean equals(Object obj)
     {
         if (obj instanceof SchemaBase64Binary)
-            return (value == ((SchemaBase64Binary) obj).value);
+            return Arrays.equals(value, ((SchemaBase64Binary) obj).value);
         else
             return false;
     }
