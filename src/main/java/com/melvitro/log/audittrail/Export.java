@@ -174,8 +174,8 @@ public class Export extends AuditMessage {
             amt.addActiveParticipant(ap2);
         }
 
-        // Unlike getGeneratedNode, this loop and the patient loop below do not check for null, so
-        // uids and patient must both be non-null here.
+        // Unlike getGeneratedNode, this loop does not check for null, so uids must be non-null
+        // here; a null patient array is skipped.
         for (int i = 0; i < this.getUids().length; i++) {
             String object_id = this.getUids()[i];
 
@@ -192,7 +192,7 @@ public class Export extends AuditMessage {
             amt.addParticipantObjectIdentification(poit);
         }
 
-        for (int i = 0; i < this.getPatient().length; i++) {
+        for (int i = 0; this.getPatient() != null && i < this.getPatient().length; i++) {
             Patient p = this.getPatient()[i];
 
             ParticipantObjectIdentificationType poit = new ParticipantObjectIdentificationType();
