@@ -110,9 +110,7 @@ public class RetrieveValueSets_Receive extends
 				ap2.addUserID(destination.getId());
 				ap2.addAlternativeUserID(destination.getAlternativeId());
 				ap2.addUserName(destination.getName());
-				// The destination is also flagged as a requestor, the same as the source and the
-				// user.
-				ap2.addUserIsRequestor(new SchemaBoolean(true));
+				ap2.addUserIsRequestor(new SchemaBoolean(false));
 				ap2.addRoleIDCode(AuditActiveParticipantRoleID.DESTINATION);
 				ap2.addNetworkAccessPointTypeCode(destination
 						.getNetworkAccessPointType());
