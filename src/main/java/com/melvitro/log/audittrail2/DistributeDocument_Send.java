@@ -51,7 +51,7 @@ public class DistributeDocument_Send extends AuditMessage2 {
 			// Event Identification
 			EventIdentificationType ei = new EventIdentificationType();
 			ei.addEventID(AuditEventID.EXPORT);
-			ei.addEventActionCode(new EventActionCodeType("C"));
+			ei.addEventActionCode(new EventActionCodeType("R"));
 			// The event time is taken when the message is built, not when the export itself
 			// happened.
 			ei.addEventDateTime(new SchemaDateTime(new GregorianCalendar()));
