@@ -489,22 +489,22 @@ public class LogWriter {
 				codecSemaphore.acquire();
 				try {
 				
-				actConcurrentWriters++;
-				stopDataIn = System.currentTimeMillis() - stopData;
+					actConcurrentWriters++;
+					stopDataIn = System.currentTimeMillis() - stopData;
 				
 				
-				if (sysLog.isDebugEnabled()) {
-					sysLog.debug("write Data startAt:" + startPointer + ", bLen :"	+ bLen + ", fLen :" + dataFile.length());
-				}
+					if (sysLog.isDebugEnabled()) {
+						sysLog.debug("write Data startAt:" + startPointer + ", bLen :"	+ bLen + ", fLen :" + dataFile.length());
+					}
 				
-				channelData.write(ByteBuffer.wrap(b), startPointer);
-				if (forceWrite) {
-					channelData.force(false);
-				}
+					channelData.write(ByteBuffer.wrap(b), startPointer);
+					if (forceWrite) {
+						channelData.force(false);
+					}
 				
 				} finally {
-				actConcurrentWriters--;
-				codecSemaphore.release();
+					actConcurrentWriters--;
+					codecSemaphore.release();
 				}
 			} else {
 				sysLog.info("Data FILE is FULL " + dataFile.getName() + ", try to find free one ...... call writeToActDataFile ....");

@@ -299,19 +299,19 @@ public class  ReportManager implements SessionBean
 
     //test format
     synchronized (ReportManager.formats) {
-    for (int i = 0; i < ReportManager.formats.length; i++) {
-      try {
-        ReportManager.formats[i].setLenient(false);
-        result = ReportManager.formats[i].parse(dateStr);
-        break;
+      for (int i = 0; i < ReportManager.formats.length; i++) {
+        try {
+          ReportManager.formats[i].setLenient(false);
+          result = ReportManager.formats[i].parse(dateStr);
+          break;
 
 
 
 
-      } catch (Exception e) {
+        } catch (Exception e) {
+        }
+
       }
-
-    }
     }
     System.out.println("after parsing:"+result);
     return result;
