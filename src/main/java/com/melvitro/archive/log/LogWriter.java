@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import java.nio.file.Files;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.logging.Level;
 
@@ -70,16 +71,15 @@ public class LogWriter {
 		sysLog.info("dataFileSizeMB '" + dataFileSizeMB + "'");
 		sysLog.info("start to init DataFiles .........");
 		
+		// The index comes back from the actDataFile marker, so a restart resumes at the data file
+		// that was being written last.
+		actWriteDataFile=getActDataFileIndex();
 		// Files beyond the initial count may have been added by a rollover before the restart.
-		dataFilesCnt=Math.max(dataFilesCnt, getActDataFileIndex()+1);
+		dataFilesCnt=Math.max(dataFilesCnt, actWriteDataFile+1);
 		dataFiles=new DataFile[dataFilesCnt];
 		for (int i = 0; i < dataFilesCnt; i++) {
 			dataFiles[i]= new DataFile(i);
 		}
-		
-		// The index comes back from the actDataFile marker, so a restart resumes at the data file
-		// that was being written last.
-		actWriteDataFile=getActDataFileIndex();
 
 		// Only the active data file is opened. The others stay closed until a rollover in
 		// writeToActDataFile reaches them.
@@ -166,16 +166,7 @@ public class LogWriter {
 		FileInputStream in=new FileInputStream(f);
 		try {
 			// The whole marker is read. An empty marker counts as index 0, like a missing one.
-			byte b[] = new byte[(int) f.length()];
-			int len = 0;
-			while (len < b.length) {
-				int r = in.read(b, len, b.length - len);
-				if (r < 0) {
-					break;
-				}
-				len += r;
-			}
-			String s = new String(b, 0, len).trim();
+			String s = new String(in.readAllBytes()).trim();
 			
 			int actDataF = s.length() == 0 ? 0 : Integer.parseInt(s);
 			sysLog.info("getActDataFileIndex -> actDataFile '" + actDataF+ "'");
@@ -418,20 +409,13 @@ public class LogWriter {
 		
 		
 		private long readLastEndPointer() throws IOException {
-			RandomAccessFile raf = new RandomAccessFile(indexFile, "r");
-			try {
-				byte b[] = new byte[(int) raf.length()];
-				raf.readFully(b);
-				String s = new String(b);
-				int end = s.lastIndexOf('|');
-				if (end < 0) {
-					return 0;
-				}
-				int comma = s.lastIndexOf(',', end);
-				return Long.parseLong(s.substring(comma + 1, end));
-			} finally {
-				raf.close();
+			String s = new String(Files.readAllBytes(indexFile.toPath()));
+			int end = s.lastIndexOf('|');
+			if (end < 0) {
+				return 0;
 			}
+			int comma = s.lastIndexOf(',', end);
+			return Long.parseLong(s.substring(comma + 1, end));
 		}
 
 		private void write(byte[] b) throws Exception {
