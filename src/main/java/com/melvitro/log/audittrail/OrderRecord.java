@@ -111,7 +111,7 @@ public class OrderRecord extends AuditMessage {
         }
         ei.addEventDateTime(new SchemaDateTime(new GregorianCalendar()));
         ei.addEventOutcomeIndicator("0");
-        ei.addEventID(General.PATIENT_RECORD);
+        ei.addEventID(General.ORDER_RECORD);
         amt.addEventIdentification(ei);
 
         // The requestor's ID is the remote node's AE title when one is set, otherwise the local

@@ -58,6 +58,13 @@ public class Yr4MessagesTest {
     }
 
     @Test
+    public void orderRecordIsAnOrderRecordEvent() throws Exception {
+        OrderRecord order = new OrderRecord("C", new Patient[] {new Patient("P1", "Doe^John")}, new User("admin"));
+        order.setAuditSourceTypeCode(AuditSourceType.IHE_PIX_MANAGER);
+        assertEquals("110109", first(order.getATNAXML(), "EventID").getAttribute("code"));
+    }
+
+    @Test
     public void actorConfigLeavesTheSharedCodeUnchanged() throws Exception {
         for (String description : new String[] {"first", "second"}) {
             ActorConfig config = new ActorConfig(description, new User("admin"), "Security");
