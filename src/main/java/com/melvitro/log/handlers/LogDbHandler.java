@@ -85,8 +85,8 @@ public class LogDbHandler extends Handler {
     	
     	String logpk = insertLog(rec);
     	
-    	// insertLog either returns a key or throws, so this branch runs for every record that was
-    	// stored with parameters.
+    	// insertLog returns null when the record could not be stored, so this branch runs for every
+    	// record that was stored with parameters.
     	if (logpk != null && rec.getParameters() != null) {
     		
     		// The static lock makes the cache check and the following insert atomic across all
@@ -120,9 +120,7 @@ public class LogDbHandler extends Handler {
 	    	LogEventDto logEventDTO = new LogEventDto();
 	    	logEventDTO.setLevel(rec.getLevel().getName());
 		
-	    	// A null message throws here; the exception is wrapped and rethrown, so nothing is
-	    	// stored for that record.
-	    	if (rec.getMessage().length() > MAX_MESSAGE_LENGTH) {	    		
+	    	if (rec.getMessage() != null && rec.getMessage().length() > MAX_MESSAGE_LENGTH) {	    		
 	    		logEventDTO.setMessage(rec.getMessage().substring(0, MAX_MESSAGE_LENGTH-1) + " (truncated. see inside)");
 	    		// The full text moves to the long message; an oversized exception message below
 	    		// replaces it.
@@ -216,9 +214,10 @@ public class LogDbHandler extends Handler {
     		return newPk;    		
 
     	} catch(Exception e) {
-    		// Wrapped as unchecked so a failed insert skips the monitor and collect steps and
-    		// reaches the caller.
-    		throw new RuntimeException(e);
+    		// Reported but not rethrown, so a failed insert skips the monitor and collect steps
+    		// and the logger's other handlers still get the record.
+    		e.printStackTrace();
+    		return null;
     	} finally {
     		try {
     			if (logEventC != null) logEventC.remove();

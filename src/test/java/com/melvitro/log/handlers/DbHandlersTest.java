@@ -15,18 +15,25 @@ import com.melvitro.log.tables.AuditSourceType;
 import com.melvitro.log.util.AuditLogger;
 import com.melvitro.log.util.LogFactory;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 
+import javax.naming.Context;
+import javax.naming.InitialContext;
+
+import org.h2.jdbcx.JdbcConnectionPool;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class DbHandlersTest {
 
+  private static File logFile;
+
   @BeforeClass
   public static void settings() throws Exception {
-    TestSettings.useConfig("INFO");
+    logFile = TestSettings.useConfig("INFO");
   }
 
   private static LogEvent event(Level level, String msg, String device) {
@@ -55,9 +62,24 @@ public class DbHandlersTest {
   }
 
   @Test
-  public void aRecordWithoutParametersIsStored() throws Exception {
+  public void aRecordWithoutParametersOrMessageIsStored() throws Exception {
     new LogDbHandler().publish(new LogRecord(Level.INFO, "plain record"));
     assertEquals("INFO", TestSettings.sql("select level from log_event where message = ?", "plain record"));
+    new LogDbHandler().publish(new LogRecord(Level.SEVERE, new NullPointerException().getMessage()));
+    assertEquals("SEVERE", TestSettings.sql("select level from log_event where message is null"));
+  }
+
+  @Test
+  public void withTheDatabaseDownTheRecordStillReachesTheFile() throws Exception {
+    Context ctx = new InitialContext();
+    Object ds = ctx.lookup("java:/SpiritDS");
+    ctx.rebind("java:/SpiritDS", JdbcConnectionPool.create("jdbc:h2:" + TestSettings.DIR + "/missing;IFEXISTS=TRUE", "sa", ""));
+    try {
+      LogFactory.getAuditLogger("DownDevice").log(event(Level.WARNING, "logged while the database is down", "DownDevice"));
+    } finally {
+      ctx.rebind("java:/SpiritDS", ds);
+    }
+    assertTrue(TestSettings.read(logFile).contains("logged while the database is down"));
   }
 
   @Test
