@@ -36,7 +36,7 @@ public class CrossGatewayRetrieve_Send extends AuditMessage2 {
 			try {
 				//build Event
 				EventIdentificationType ei = new EventIdentificationType();
-				ei.addEventID(AuditEventID.IMPORT);
+				ei.addEventID(AuditEventID.EXPORT);
 				// The action code is fixed to "R" here, unlike the DICOM instance messages, which
 				// take it from the caller.
 				ei.addEventActionCode(new EventActionCodeType("R"));

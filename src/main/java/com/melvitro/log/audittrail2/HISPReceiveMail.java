@@ -7,6 +7,7 @@ import com.melvitro.log.tables.AuditActiveParticipantRoleID;
 import com.melvitro.log.tables.AuditEventID;
 import com.melvitro.log.tables.AuditEventTypeCode;
 import com.melvitro.log.tables.AuditSourceType;
+import com.melvitro.log.tables.General;
 import com.melvitro.log.tables.ParticipantObjectIDType;
 
 import generated.atna.dicom95.ActiveParticipantType2;
@@ -104,6 +105,8 @@ public class HISPReceiveMail extends AuditMessage2  {
 	    		ap1.addRoleIDCode(AuditActiveParticipantRoleID.SOURCE);
 	    		ap1.addUserID(from1.getAddress()); // Internet Address
 	    		ap1.addUserName(from1.getPersonal());
+	    		ap1.addNetworkAccessPointID(remoteIp);
+	    		ap1.addNetworkAccessPointTypeCode(General.networkAccessTypeIPADDRESS);
 	    		addParticipant(ap1);
     		}
 	    		
@@ -179,7 +182,7 @@ public class HISPReceiveMail extends AuditMessage2  {
    		
     		HISPReceiveMail lm = new HISPReceiveMail("0", 
     				new InternetAddress[]{new InternetAddress("Alex Sender <sender@hisp.example>")},
-    				InetAddress.getLocalHost().toString(),
+    				InetAddress.getLocalHost().getHostAddress(),
     				"Sample HISP-in-a-box",
     				new InternetAddress[]{new InternetAddress("Robin Recipient <recipient@mail.example>")},
     				"Sample Enterprise",
@@ -204,7 +207,7 @@ public class HISPReceiveMail extends AuditMessage2  {
     		// same mail.
     		lm = new HISPReceiveMail("0", 
     				new InternetAddress[]{new InternetAddress("Alex Sender <sender@hisp.example>")},
-    				InetAddress.getLocalHost().toString(),
+    				InetAddress.getLocalHost().getHostAddress(),
     				"Sample HISP-in-a-box",
     				new InternetAddress[]{new InternetAddress("<recipient@mail.example>")},
     				"Sample Enterprise",

@@ -73,9 +73,9 @@ public class RetrieveValueSets_Receive extends
 		try {
 			EventIdentificationType ei = new EventIdentificationType();
 			ei.addEventID(AuditEventID.IMPORT);
-			// This is the receiving side, so it is logged as an IMPORT with action "R", while the
-			// sending side uses EXPORT with "C".
-			ei.addEventActionCode(new EventActionCodeType("R"));
+			// This is the receiving side, so it is logged as an IMPORT with action "C", while the
+			// sending side uses EXPORT with "R".
+			ei.addEventActionCode(new EventActionCodeType("C"));
 			ei.addEventDateTime(new SchemaDateTime(new GregorianCalendar()));
 			ei.addEventTypeCode(AuditEventTypeCode.RETRIEVE_VALUE_SETS);
 			ei.addEventOutcomeIndicator(eventOutcome);

@@ -45,10 +45,10 @@ public class RetrieveValueSets_Send extends AuditMessage2
         try
         {
             EventIdentificationType ei = new EventIdentificationType();
-            // The sending side logs EXPORT with action "C", whereas RetrieveValueSets_Receive logs
-            // IMPORT with "R" for the same event type.
+            // The sending side logs EXPORT with action "R", whereas RetrieveValueSets_Receive logs
+            // IMPORT with "C" for the same event type.
             ei.addEventID(AuditEventID.EXPORT);
-            ei.addEventActionCode(new EventActionCodeType("C"));
+            ei.addEventActionCode(new EventActionCodeType("R"));
             ei.addEventDateTime(new SchemaDateTime(new GregorianCalendar()));
             ei.addEventTypeCode(AuditEventTypeCode.RETRIEVE_VALUE_SETS);
             ei.addEventOutcomeIndicator(eventOutcome);

@@ -78,15 +78,11 @@ public class AuditEventID {
     public static CodedEntry MAINTAIN_ROLE
             = new CodedEntry("TS00015", "1.3.6.1.4.1.21998.2.1.1", "Acme Audit Event ID Codes", "Maintain Role");
 
-    /**
-     * Shares the code TS00016 with POLICY_SUBMITTED, so the code alone does not tell these two
-     * events apart.
-     */
     public static CodedEntry POLICY_ENFORCEMENT
             = new CodedEntry("TS00016", "1.3.6.1.4.1.21998.2.1.1", "Acme Audit Event ID Codes", "Policy Enforcement");
 
     public static final CodedEntry POLICY_SUBMITTED
-            = new CodedEntry("TS00016", "1.3.6.1.4.1.21998.2.1.1", "Acme Audit Event ID Codes", "Policy Submitted");
+            = new CodedEntry("TS00019", "1.3.6.1.4.1.21998.2.1.1", "Acme Audit Event ID Codes", "Policy Submitted");
 
     public static final CodedEntry POLICY_UPDATED
             = new CodedEntry("TS00017", "1.3.6.1.4.1.21998.2.1.1", "Acme Audit Event ID Codes", "Policy Updated");
@@ -95,9 +91,6 @@ public class AuditEventID {
     public static final CodedEntry POLICY_DELETED
             = new CodedEntry("TS00018", "1.3.6.1.4.1.21998.2.1.1", "Acme Audit Event ID Codes", "Policy Deleted");
 
-    /**
-     * Shares the code TS00018 with POLICY_DELETED; a lookup by code cannot separate them.
-     */
     public static final CodedEntry HISP_MAIL_RECEIVED
-            = new CodedEntry("TS00018",  "1.3.6.1.4.1.21998.2.1.1", "Acme Audit Event ID Codes", "DIRECT Mail Received");
+            = new CodedEntry("TS00020",  "1.3.6.1.4.1.21998.2.1.1", "Acme Audit Event ID Codes", "DIRECT Mail Received");
 }

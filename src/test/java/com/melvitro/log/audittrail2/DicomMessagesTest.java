@@ -12,11 +12,14 @@ import com.melvitro.log.tables.ParticipantObjectIDType;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.PrintStream;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 
 import javax.mail.Session;
 import javax.mail.internet.InternetAddress;
@@ -68,6 +71,33 @@ public class DicomMessagesTest {
         assertEquals(children(doc), children(msg.getATNAXML(false)));
     }
 
+    private static String event(AuditMessage2 msg, String attribute) throws Exception {
+        Element event = (Element) msg.getATNAXML(true).getElementsByTagName("EventIdentification").item(0);
+        return attribute.equals("EventActionCode") ? event.getAttribute(attribute)
+                : ((Element) event.getElementsByTagName(attribute).item(0)).getAttribute("code");
+    }
+
+    @Test
+    public void eachEventKindKeepsItsOwnCodeAndTheActionOfItsSide() throws Exception {
+        MimeMessage mail = new MimeMessage(Session.getInstance(new Properties()), new FileInputStream("test/testData/MDNRequest.txt"));
+        AuditMessage2 hisp = new HISPReceiveMail("0", InternetAddress.parse("a@hisp.example"), "10.0.0.1", "HISP",
+                InternetAddress.parse("b@mail.example"), "Ent", mail, null);
+        Set<String> codes = new HashSet<String>(Arrays.asList(event(hisp, "EventID"),
+                event(new PolicyEnforcement("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, DESTINATION, null, null), "EventID"),
+                event(new PolicySubmitted("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, DESTINATION, null, null), "EventID"),
+                event(new PolicyUpdated("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, DESTINATION, null, null), "EventID"),
+                event(new PolicyDeleted("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, DESTINATION, null, null), "EventID")));
+        assertEquals(5, codes.size());
+        assertEquals("10.0.0.1", ((Element) hisp.getATNAXML(true).getElementsByTagName("ActiveParticipant").item(0)).getAttribute("NetworkAccessPointID"));
+
+        assertEquals("110106", event(new CrossGatewayRetrieve_Send("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, SOURCE, DESTINATION, USER,
+                null, null, null, null), "EventID"));
+        assertEquals("R", event(new RetrieveValueSets_Send("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, SOURCE, DESTINATION, USER, null),
+                "EventActionCode"));
+        assertEquals("C", event(new RetrieveValueSets_Receive("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, SOURCE, DESTINATION, USER, null),
+                "EventActionCode"));
+    }
+
     @Test
     public void studyDeletedSendsTheStudyDeletedEventId() throws Exception {
         AuditMessage2 msg = new DICOMStudyDeleted("0", ParticipantObjectIDType.IHE_TRANSACTION_DELETE_DOCUMENT_SET, "Src", "Ent",
@@ -106,5 +136,6 @@ public class DicomMessagesTest {
         String text = printed.toString();
         assertEquals(2, text.split("<AuditMessage>", -1).length - 1);
         assertTrue(text, text.contains("<mdn-request-0001@hisp.example>".replace("<", "&lt;").replace(">", "&gt;")));
+        assertTrue(text, text.contains("NetworkAccessPointID=\"" + InetAddress.getLocalHost().getHostAddress() + "\""));
     }
 }
