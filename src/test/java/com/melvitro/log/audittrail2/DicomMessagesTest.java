@@ -71,10 +71,9 @@ public class DicomMessagesTest {
         assertEquals(children(doc), children(msg.getATNAXML(false)));
     }
 
-    private static String event(AuditMessage2 msg, String attribute) throws Exception {
-        Element event = (Element) msg.getATNAXML(true).getElementsByTagName("EventIdentification").item(0);
-        return attribute.equals("EventActionCode") ? event.getAttribute(attribute)
-                : ((Element) event.getElementsByTagName(attribute).item(0)).getAttribute("code");
+    /** The attribute of the first element with this tag in the message's ATNA XML. */
+    private static String attribute(AuditMessage2 msg, String tag, String name) throws Exception {
+        return ((Element) msg.getATNAXML(true).getElementsByTagName(tag).item(0)).getAttribute(name);
     }
 
     @Test
@@ -82,20 +81,20 @@ public class DicomMessagesTest {
         MimeMessage mail = new MimeMessage(Session.getInstance(new Properties()), new FileInputStream("test/testData/MDNRequest.txt"));
         AuditMessage2 hisp = new HISPReceiveMail("0", InternetAddress.parse("a@hisp.example"), "10.0.0.1", "HISP",
                 InternetAddress.parse("b@mail.example"), "Ent", mail, null);
-        Set<String> codes = new HashSet<String>(Arrays.asList(event(hisp, "EventID"),
-                event(new PolicyEnforcement("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, DESTINATION, null, null), "EventID"),
-                event(new PolicySubmitted("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, DESTINATION, null, null), "EventID"),
-                event(new PolicyUpdated("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, DESTINATION, null, null), "EventID"),
-                event(new PolicyDeleted("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, DESTINATION, null, null), "EventID")));
+        Set<String> codes = new HashSet<String>(Arrays.asList(attribute(hisp, "EventID", "code"),
+                attribute(new PolicyEnforcement("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, DESTINATION, null, null), "EventID", "code"),
+                attribute(new PolicySubmitted("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, DESTINATION, null, null), "EventID", "code"),
+                attribute(new PolicyUpdated("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, DESTINATION, null, null), "EventID", "code"),
+                attribute(new PolicyDeleted("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, DESTINATION, null, null), "EventID", "code")));
         assertEquals(5, codes.size());
-        assertEquals("10.0.0.1", ((Element) hisp.getATNAXML(true).getElementsByTagName("ActiveParticipant").item(0)).getAttribute("NetworkAccessPointID"));
+        assertEquals("10.0.0.1", attribute(hisp, "ActiveParticipant", "NetworkAccessPointID"));
 
-        assertEquals("110106", event(new CrossGatewayRetrieve_Send("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, SOURCE, DESTINATION, USER,
-                null, null, null, null), "EventID"));
-        assertEquals("R", event(new RetrieveValueSets_Send("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, SOURCE, DESTINATION, USER, null),
-                "EventActionCode"));
-        assertEquals("C", event(new RetrieveValueSets_Receive("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, SOURCE, DESTINATION, USER, null),
-                "EventActionCode"));
+        assertEquals("110106", attribute(new CrossGatewayRetrieve_Send("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, SOURCE, DESTINATION, USER,
+                null, null, null, null), "EventID", "code"));
+        assertEquals("R", attribute(new RetrieveValueSets_Send("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, SOURCE, DESTINATION, USER, null),
+                "EventIdentification", "EventActionCode"));
+        assertEquals("C", attribute(new RetrieveValueSets_Receive("0", "Src", "Ent", AuditSourceType.IHE_IMAGE_DISPLAY, SOURCE, DESTINATION, USER, null),
+                "EventIdentification", "EventActionCode"));
     }
 
     @Test
@@ -103,7 +102,7 @@ public class DicomMessagesTest {
         AuditMessage2 msg = new DICOMStudyDeleted("0", ParticipantObjectIDType.IHE_TRANSACTION_DELETE_DOCUMENT_SET, "Src", "Ent",
                 AuditSourceType.IHE_IMAGE_DISPLAY, USER, null, new ParticipantObject[] {new ParticipantObject("1.2.3", null, null, null, null)},
                 new ParticipantObject[0], null, null);
-        assertEquals("110105", ((Element) msg.getATNAXML(true).getElementsByTagName("EventID").item(0)).getAttribute("code"));
+        assertEquals("110105", attribute(msg, "EventID", "code"));
     }
 
     @Test
